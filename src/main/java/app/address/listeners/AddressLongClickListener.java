@@ -1,0 +1,35 @@
+package app.address.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obveno.oilbar.address.ui.AddressManagerActivity;
+import com.obveno.oilbar.data.domain.Address;
+
+import h.d.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Long press offers to make an address the default.
+ */
+public final class AddressLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+    public final AddressManagerActivity activity;
+    public final List addresses;
+
+    public AddressLongClickListener(AddressManagerActivity activity, List addresses) {
+        this.activity = activity;
+        this.addresses = addresses;
+    }
+
+    @Override
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        // Only offer to make an address the default when it is not already
+        if (!Intrinsics.areEqual((Object) ((Address) addresses.get(position)).isDefault(), (Object) "1")) {
+            ((m.a.a.d_2) (Object) k.a.c.g_2.a(activity, new DefaultAddressDialogBuilder(this, position))).a();
+        }
+        // Always consumes the long press so no ordinary click follows, even when no dialog is
+        // shown.
+        return true;
+    }
+}

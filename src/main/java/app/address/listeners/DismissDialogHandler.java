@@ -1,0 +1,26 @@
+package app.address.listeners;
+
+import android.content.DialogInterface;
+
+import h.Unit;
+import h.d.a.Function1;
+import h.d.b.Lambda;
+
+/**
+ * Shared stateless handler that only dismisses the dialog it receives; one instance serves every
+ * dialog.
+ */
+public final class DismissDialogHandler extends Lambda implements Function1 {
+    public static final DismissDialogHandler INSTANCE = new DismissDialogHandler();
+
+    public DismissDialogHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DialogInterface dialog = (DialogInterface) o;
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

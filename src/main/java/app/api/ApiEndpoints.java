@@ -1,0 +1,217 @@
+package app.api;
+
+import app.BuildConfig;
+import app.util.text.EditTextUtils;
+import h.d.b.g_2;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import k.E;
+import k.M;
+import n.B;
+import n.F;
+import n.G;
+import n.I;
+import app.annotation.a_2;
+import app.annotation.e_2;
+import app.annotation.i_2;
+import app.annotation.j_2;
+import app.annotation.m_2;
+import app.annotation.o;
+import app.annotation.s;
+import app.annotation.v;
+
+/**
+ * Holds the server endpoints as absolute URL strings, all built from baseUrl when the class loads,
+ * plus the ApiService interface used to call them.
+ */
+public final class ApiEndpoints {
+    public static final ApiEndpoints INSTANCE = null;
+    public static final String baseUrl;
+    public static String sendSmsUrl;
+    public static String loginUrl;
+
+    public static String cardIndexUrl;
+    public static String bindCardUrl;
+    public static String setDefaultCardUrl;
+    
+    public static String addAddressUrl;
+    public static String queryAddressListUrl;
+    public static String deleteAddressUrl;
+    public static String editAddressUrl;
+    public static String queryDefaultAddressUrl;
+
+    public static String setmealIndexUrl;
+    public static String indexUrl;
+    public static String receiveBuyUrl;
+    public static String cardBuyUrl;
+    public static String queryOrderUrl;
+    public static String payUrl;
+    public static String orderListUrl;
+    public static String uploadUrl;
+    public static String profileUrl;
+
+    /**
+     * Every method takes its target as a String url parameter; the three differ only in the
+     * payload: a String map, a raw String body, or a token plus one part.
+     */
+    public interface ApiService {
+        @e_2
+        @i_2("content-type:application/json")
+        f.a.e_2<String> postForm(@v String url, @s Map<String, String> params);
+
+        @i_2("content-type:application/json")
+        @m_2
+        f.a.e_2<String> postJson(@v String url, @a_2 String body);
+
+        @j_2
+        @m_2
+        f.a.e_2<String> postMultipart(@v String url, @o("token") M token, @o E.b_2 part);
+    }
+    /**
+     * Builds the ApiService proxy from retrofit; a null argument never yields a service, as that
+     * path ends in a throw.
+     */
+    public static final ApiService createApiService(G retrofit) {
+        if (retrofit != null) {
+            I.a(ApiService.class);
+            // Eager validation: load every service method up front
+            if (retrofit.f) {
+                B platform = B.a;
+                // Methods for which platform.a(method) is true are skipped; only the rest go
+                // through retrofit.a before any call is made.
+                for (Method method : ApiService.class.getDeclaredMethods()) {
+                    if (!platform.a(method)) {
+                        retrofit.a(method);
+                    }
+                }
+            }
+            // Java's dynamic proxy routes every ApiService call, including equals, hashCode and
+            // toString, to the F handler.
+            Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new F(retrofit, ApiService.class));
+            g_2.a(service, "retrofit.create(ApiService::class.java)");
+            return (ApiService) service;
+        }
+        g_2.a("retrofit");
+        throw null;
+    }
+    
+    static {
+        // baseUrl is assigned first because static initialisers run in source order and every URL
+        // below reads it once, at that moment.
+        Boolean debug = BuildConfig.ENV_DEV;
+        g_2.a(debug, "BuildConfig.ENV_DEV");
+        baseUrl =  (debug == false) ? "https://api.example/" : "http://192.168.0.103:3000/";
+
+        // None of the paths starts with '/', and both baseUrl choices end with one;
+        // provideRetrofit rejects a base that does not.
+        sendSmsUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/sms/send");
+
+        loginUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/user/mobilelogin");
+
+        cardIndexUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/card/index");
+        bindCardUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/card/bind_card");
+        setDefaultCardUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/card/set_def");
+
+
+        addAddressUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/address/add");
+        queryAddressListUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/address/query_list");
+        deleteAddressUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/address/del");
+        editAddressUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/address/edit");
+        queryDefaultAddressUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/address/query_default");
+
+        setmealIndexUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/setmeal/index");
+        indexUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/index/index");
+        receiveBuyUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/order/receivebuy");
+        cardBuyUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/order/cardbuy");
+        queryOrderUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/order/query");
+        payUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/pay/index");
+        orderListUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/order/list");
+        uploadUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/init/upload");
+        profileUrl = EditTextUtils.appendStrings(new StringBuilder(), baseUrl, "api/user/profile");
+    }
+
+    /**
+     * The URL fields are public and not final, so a getter returns the value last assigned, not
+     * necessarily the one set at class load.
+     */
+    public static final String getAddAddressUrl() {
+        return addAddressUrl;
+    }
+
+    public static final String getQueryAddressListUrl() {
+        return queryAddressListUrl;
+    }
+
+    public static final String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public static final String getQueryDefaultAddressUrl() {
+        return queryDefaultAddressUrl;
+    }
+
+    public static final String getSetDefaultCardUrl() {
+        return setDefaultCardUrl;
+    }
+
+    public static final String getDeleteAddressUrl() {
+        return deleteAddressUrl;
+    }
+
+    public static final String getEditAddressUrl() {
+        return editAddressUrl;
+    }
+
+    public static final String getIndexUrl() {
+        return indexUrl;
+    }
+
+    public static final String getLoginUrl() {
+        return loginUrl;
+    }
+
+    public static final String getProfileUrl() {
+        return profileUrl;
+    }
+
+    public static final String getCardBuyUrl() {
+        return cardBuyUrl;
+    }
+
+    public static final String getOrderListUrl() {
+        return orderListUrl;
+    }
+
+    public static final String getQueryOrderUrl() {
+        return queryOrderUrl;
+    }
+
+    public static final String getReceiveBuyUrl() {
+        return receiveBuyUrl;
+    }
+
+    public static final String getPayUrl() {
+        return payUrl;
+    }
+
+    public static final String getSetmealIndexUrl() {
+        return setmealIndexUrl;
+    }
+
+    public static final String getSendSmsUrl() {
+        return sendSmsUrl;
+    }
+
+    public static final String getUploadUrl() {
+        return uploadUrl;
+    }
+
+    public static final String getBindCardUrl() {
+        return bindCardUrl;
+    }
+
+    public static final String getCardIndexUrl() {
+        return cardIndexUrl;
+    }
+}

@@ -1,0 +1,24 @@
+package app.api;
+
+import app.error.ApiError;
+import com.obveno.oilbar.data.DataSource;
+
+import f.a.d.b_2;
+
+public final class  CityErrorConsumer<T> implements b_2 {
+    public final DataSource.Callback callback;
+
+    public CityErrorConsumer(DataSource.Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Every failure is reported as ApiError 1001 with the same fixed message, whatever the
+        // throwable.
+        Throwable th = (Throwable) o;
+        DataSource.Callback callback = this.callback;
+        ApiError.initialize();
+        callback.onError(new ApiError(1001, "城市解析异常"));
+    }
+}

@@ -1,0 +1,11 @@
+package app.api;
+
+import com.obveno.oilbar.data.domain.CityBean;
+
+import java.util.List;
+
+/**
+ * Subclassing preserves List<? extends CityBean> so it can be read back at runtime.
+ */
+public final class CityListType extends c.i.b.c.a_2<List<? extends CityBean>> {
+}

@@ -1,0 +1,81 @@
+package app.api;
+
+import android.content.res.AssetManager;
+
+import com.obveno.oilbar.data.domain.CirtArea;
+import com.obveno.oilbar.data.domain.CityBean;
+import com.obveno.oilbar.data.domain.CityData;
+
+import f.a.g_2;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads province.json from assets and emits one CityData holding the parsed list plus name lists
+ * aligned with it by index.
+ */
+public final class CityLoader<T> implements g_2<CityData> {
+    public final AssetManager assetManager;
+    public final RemoteDataSource gson;
+
+    public final void a(f.a.f_2<CityData> observableEmitter) {
+        try {
+            if (observableEmitter == null) {
+                h.d.b.g_2.a("observableEmitter");
+                throw null;
+            }
+            InputStream open = assetManager.open("province.json");
+            InputStreamReader inputStreamReader = new InputStreamReader(open);
+            Object parsed = this.gson.gson.a(inputStreamReader, new CityListType().b);
+            h.d.b.g_2.a(parsed, "gson.fromJson(inputStrea\u2026ist<CityBean>>() {}.type)");
+            List<CityBean> list = (List<CityBean>) parsed;
+            // Index i of arrayList and arrayList2 always describes list.get(i); inner lists follow
+            // each province's city order.
+            ArrayList<List<String>> arrayList = new ArrayList<>();
+            ArrayList<List<List<String>>> arrayList2 = new ArrayList<>();
+            for (CityBean cityBean : list) {
+                ArrayList<String> arrayList3 = new ArrayList<>();
+                ArrayList<List<String>> arrayList4 = new ArrayList<>();
+                for (CirtArea cirtArea : cityBean.getCity()) {
+                    arrayList3.add(cirtArea.getName());
+                    ArrayList arrayList5 = new ArrayList();
+                    // A city without areas gets one "" so its list is never empty: cities X (areas
+                    // a, b) and Y (none) give [X, Y] and [[a, b], [""]].
+                    if (cirtArea.getArea().isEmpty()) {
+                        arrayList5.add("");
+                    } else {
+                        arrayList5.addAll(cirtArea.getArea());
+                    }
+                    arrayList4.add(arrayList5);
+                }
+                arrayList.add(arrayList3);
+                arrayList2.add(arrayList4);
+            }
+            CityData cityData = new CityData(list, arrayList, arrayList2);
+            // Any emitter that is not this concrete class fails the cast and leaves through the
+            // catch.
+            f.a.e.e.b.b_2.a_2 createEmitter = (f.a.e.e.b.b_2.a_2) observableEmitter;
+            // Emit only while the subscriber is still attached
+            if (!createEmitter.b()) {
+                createEmitter.a.a(cityData);
+            }
+        } catch (Throwable thrown) {
+            // Lets the checked exception from assetManager.open escape although a declares no
+            // throws clause.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public CityLoader(RemoteDataSource remoteDataSource, AssetManager assetManager) {
+        this.gson = remoteDataSource;
+        this.assetManager = assetManager;
+    }
+
+    // Rethrows any throwable unchecked
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package app.api;
+
+import com.obveno.oilbar.data.DataSource;
+import com.obveno.oilbar.data.domain.CityData;
+
+import f.a.d.b_2;
+
+public final class  CitySuccessConsumer<T> implements b_2 {
+    public final DataSource.Callback callback;
+
+    public CitySuccessConsumer(DataSource.Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Anything but a CityData fails the cast; a CityData goes straight to callback.onSuccess.
+        CityData cityData = (CityData) o;
+        this.callback.onSuccess(cityData);
+    }
+}

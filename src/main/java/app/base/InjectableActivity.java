@@ -1,0 +1,57 @@
+package app.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import b.j.a.Fragment;
+
+import com.alipay.sdk.app.PayResultActivity;
+
+import d.a.AndroidInjector;
+import d.a.DispatchingAndroidInjector;
+import d.a.HasActivityInjector;
+import d.a.a.HasSupportFragmentInjector;
+
+import h.d.b.Intrinsics;
+
+/**
+ * Activity that injects itself from the application before the normal create path runs.
+ */
+public class InjectableActivity extends BaseActivity implements HasSupportFragmentInjector {
+    public DispatchingAndroidInjector<Fragment> fragmentInject;
+
+    public InjectableActivity() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        PayResultActivity.a_2.b((Object) this, "activity");
+        Object newInstance = super.getApplication();
+        // The application must provide an activity injector; otherwise creation stops with a
+        // RuntimeException naming both classes.
+        if (newInstance instanceof HasActivityInjector) {
+            AndroidInjector<Activity> inject = ((HasActivityInjector) newInstance).activityInjector();
+            PayResultActivity.a_2.a(inject, "%s.activityInjector() returned null", newInstance.getClass());
+            // Injection happens before super.onCreate so injected fields are set before any
+            // fragments are restored.
+            inject.inject(this);
+            super.onCreate(bundle);
+            return;
+        }
+        throw new RuntimeException(String.format("%s does not implement %s", newInstance
+                .getClass()
+                .getCanonicalName(), HasActivityInjector.class.getCanonicalName()));
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        DispatchingAndroidInjector<Fragment> injector = this.fragmentInject;
+        // Reaching here before injection throws, naming the uninitialised field.
+        if (injector == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentInject");
+            throw null;
+        }
+        return injector;
+    }
+}

@@ -1,0 +1,89 @@
+package app.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.j.a.Fragment;
+import b.j.a.FragmentActivity;
+
+import com.alipay.sdk.app.PayResultActivity;
+
+import d.a.AndroidInjector;
+import d.a.DispatchingAndroidInjector;
+import d.a.a.HasSupportFragmentInjector;
+
+import h.d.b.Intrinsics;
+
+/**
+ * Fragment that injects itself from the nearest enclosing injector.
+ */
+public class InjectableFragment extends Fragment implements HasSupportFragmentInjector {
+    public DispatchingAndroidInjector<Fragment> childFragmentInject;
+
+    @Override
+    public void onAttach(Context context) {
+        PayResultActivity.a_2.b(this, "fragment");
+        // Look for an injector in the parent fragments, then the activity, then the application
+        Fragment fragment = this;
+        // Walks up parent fragments first, so a nested fragment uses its closest parent's injector
+        // over the activity's or application's.
+        Object candidate;
+        do {
+            fragment = fragment.getParentFragment();
+            candidate = fragment;
+            if (candidate == null) {
+                FragmentActivity activity = getActivity();
+                candidate = activity;
+                if (!(candidate instanceof HasSupportFragmentInjector)) {
+                    // With no parent or activity injector the application is the last choice; if
+                    // it has none, attach fails with IllegalArgumentException.
+                    if (!(activity.getApplication() instanceof HasSupportFragmentInjector)) {
+                        throw new IllegalArgumentException(String.format("No injector was found for %s", getClass().getCanonicalName()));
+                    }
+                    candidate = activity.getApplication();
+                }
+                break;
+            }
+        } while (!(candidate instanceof HasSupportFragmentInjector));
+
+        HasSupportFragmentInjector hasSupportFragmentInjector = (HasSupportFragmentInjector) candidate;
+        // Level 3 is Log.DEBUG; the message is built only when debug logging is on for this tag.
+        if (Log.isLoggable("dagger.android.support", 3)) {
+            Log.d("dagger.android.support", String.format("An injector for %s was found in %s", this.getClass().getCanonicalName(), hasSupportFragmentInjector.getClass().getCanonicalName()));
+        }
+
+        AndroidInjector<Fragment> inject = hasSupportFragmentInjector.supportFragmentInjector();
+        PayResultActivity.a_2.a(inject, "%s.supportFragmentInjector() returned null", hasSupportFragmentInjector.getClass());
+        // Injection happens before super.onAttach so fields are set before later lifecycle
+        // callbacks.
+        inject.inject(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        clearFindViewByIdCache();
+        clearFindViewByIdCache();
+    }
+
+    public void clearFindViewByIdCache() {
+        throw null;
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        DispatchingAndroidInjector<Fragment> injector = childFragmentInject;
+        if (injector == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childFragmentInject");
+            throw null;
+        }
+        return injector;
+    }
+}

@@ -1,0 +1,35 @@
+package app.base;
+
+import app.base.presenter.Presenter;
+
+import h.d.b.Intrinsics;
+
+/**
+ * Activity holding an injected presenter and releasing it on destroy.
+ */
+public class PresenterActivity<R, T extends Presenter<R>> extends InjectableActivity {
+    public T mPresenter;
+
+    public final T getPresenter() {
+        T presenter = this.mPresenter;
+        // Accessing the presenter before injection throws rather than returning null.
+        if (presenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
+            throw null;
+        }
+        return presenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        T presenter = this.mPresenter;
+        if (presenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
+            throw null;
+        }
+        // Presenter is released after the superclass teardown; a missing presenter makes destroy
+        // throw.
+        presenter.destory();
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.net;
+
+import app.data.net.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class GsonKt {
+    public static Gson gson;
+
+    public static final <T> Observable<T> normalScheduler(Observable<T> observable) {
+        // subscribeOn affects the source wherever it sits in the chain, so the request runs on the
+        // io pool and results arrive on the Android main thread.
+        Observable<T> scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return scheduled;
+    }
+
+    public static final Gson getGson() {
+        return gson;
+    }
+
+    static {
+        // serializeNulls writes null fields as JSON null instead of omitting them. It affects
+        // serialization only, not parsing.
+        Gson created = new GsonBuilder().serializeNulls().create();
+        gson = created;
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.net;
+
+import com.obveno.oilbar.data.domain.HttpResponse;
+
+import io.reactivex.functions.Function;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class ListResponseParser<T, R> implements Function {
+    public final Class dataType;
+
+    public ListResponseParser(Class dataType) {
+        this.dataType = dataType;
+    }
+
+    @Override
+    public Object apply(Object it) {
+        String reponseBody = (String) it;
+        // Built in two steps: first List of dataType, then wrapped as HttpResponse's type
+        // argument, so Gson fills data with typed list elements.
+        ParameterizedType type = new ParameterizedTypeImpl(List.class, new Type[]{this.dataType});
+        type = new ParameterizedTypeImpl(HttpResponse.class, new Type[]{type});
+        Object response = GsonKt.getGson().fromJson(reponseBody, type);
+        return (HttpResponse) response;
+    }
+}

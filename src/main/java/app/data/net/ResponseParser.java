@@ -1,0 +1,29 @@
+package app.data.net;
+
+import com.obveno.oilbar.data.domain.HttpResponse;
+
+import io.reactivex.functions.Function;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Parses a raw JSON string into HttpResponse whose data is of dataType.
+ */
+public final class ResponseParser<T, R> implements Function {
+    public final Class dataType;
+
+    public ResponseParser(Class dataType) {
+        this.dataType = dataType;
+    }
+
+    @Override
+    public Object apply(Object it) {
+        String reponseBody = (String) it;
+        // Without the parameterized type, Gson would fill data with generic maps instead of
+        // dataType instances.
+        ParameterizedType type = new ParameterizedTypeImpl(HttpResponse.class, new Type[]{this.dataType});
+        Object response = GsonKt.getGson().fromJson(reponseBody, type);
+        return (HttpResponse) response;
+    }
+}

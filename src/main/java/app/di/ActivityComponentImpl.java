@@ -1,0 +1,848 @@
+package app.di;
+
+import android.app.Application;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.obveno.oilbar.MainActivity;
+import com.obveno.oilbar.OilBarApplication;
+import com.obveno.oilbar.address.ui.AddAddressActivity;
+import com.obveno.oilbar.address.ui.AddressManagerActivity;
+import com.obveno.oilbar.login.ui.LoginActivity;
+import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
+import com.obveno.oilbar.prirerio.ui.MineOilCardsActivity;
+import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
+import com.obveno.oilbar.prirerio.ui.PrireRioReceiveActivity;
+import com.obveno.oilbar.order.ui.OrderDetailActivity;
+import com.obveno.oilbar.order.ui.PaymentMethodActivity;
+import com.obveno.oilbar.order.ui.RechargeHistoryActivity;
+import com.obveno.oilbar.user.ui.UserInfoActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.main.core.HomeFragmentSubcomponent;
+import app.main.core.PersonalFragmentSubcomponent;
+import app.guide.presenter.AddressPresenter;
+import app.guide.presenter.CityPresenter;
+import app.api.ApiEndpoints;
+import app.api.RemoteDataSource;
+import app.main.core.home.presenter.HomePresenterImpl;
+import home.ui.HomeFragment;
+import app.login.impl.LoginPresenterImpl;
+import app.talrenex.impl.TalreNexListPresenterImpl;
+import app.talrenex.impl.TalreNexPresenterImpl;
+import app.talrenex.impl.OrderPresenterImpl;
+import app.order.presenter.OrderDetailPresenterImpl;
+import app.order.presenter.OrderHistoryPresenterImpl;
+import app.order.presenter.PayPresenterImpl;
+import app.personal.presenter.OilCardsPresenter;
+import app.main.core.user.presenter.UserInfoPresenter;
+import app.personal.ui.PersonalFragment;
+
+import k.G;
+
+public final class ActivityComponentImpl implements ApplicationSubcomponent {
+
+    public g.a.a_2<G> appDataProvider;
+    public g.a.a_2<n.G> networkProvider;
+    public g.a.a_2<ApiEndpoints.ApiService> repositoryProvider;
+
+
+    public g.a.a_2<LoginActivitySubcomponent.Builder> loginFactory;
+
+    public g.a.a_2<UserInfoActivitySubcomponent.Builder> userInfoFactory;
+
+    public g.a.a_2<PaymentMethodActivitySubcomponent.Builder> paymentMethodFactory;
+
+    public g.a.a_2<MineOilCardsActivitySubcomponent.Builder> mineOilCardsFactory;
+
+    public g.a.a_2<RechargeHistoryActivitySubcomponent.Builder> rechargeHistoryFactory;
+
+    public g.a.a_2<TalreNexBuyActivitySubcomponent.Builder> talreNexBuyFactory;
+
+    public g.a.a_2<AddressManagerActivitySubcomponent.Builder> addressManagerFactory;
+
+    public g.a.a_2<AddTalreNexActivitySubcomponent.Builder> addTalreNexFactory;
+
+    public g.a.a_2<PrireRioReceiveActivitySubcomponent.Builder> prireRioReceiveFactory;
+
+    public g.a.a_2<AddAddressActivitySubcomponent.Builder> addAddressFactory;
+
+    public g.a.a_2<MainActivitySubcomponent.Builder> mainFactory;
+
+    public g.a.a_2<OrderDetailActivitySubcomponent.Builder> orderDetailFactory;
+
+    // The trailing parameter is never read; callers pass null.
+    public ActivityComponentImpl(NetworkModule networkModule, Application applicationParam, LoginActivityBuilderProvider unused) {
+
+        // Order matters: each provider below is built from the one above it. Moving the lines
+        // would hand a null provider to the next factory.
+        this.appDataProvider = d.b.a_2.a(new ProvideOkHttpClientFactory(networkModule));
+        // This provider reads from appDataProvider, so that field must already be assigned here.
+        this.networkProvider = d.b.a_2.a(new ProvideRetrofitFactory(networkModule, appDataProvider));
+        // The API service provider is built from networkProvider. Every RemoteDataSource in this
+        // file gets its service from here.
+        this.repositoryProvider = d.b.a_2.a(new ProvideApiServiceFactory(networkModule, networkProvider));
+
+        //登录
+        this.loginFactory = new LoginActivityBuilderProvider(this);
+        //个人信息
+        this.userInfoFactory = new UserInfoActivityBuilderProvider(this);
+        //付款
+        this.paymentMethodFactory = new PaymentMethodActivityBuilderProvider(this);
+        //我的油卡
+        this.mineOilCardsFactory = new MineOilCardsActivityBuilderProvider(this);
+        //充值记录
+        this.rechargeHistoryFactory = new RechargeHistoryActivityBuilderProvider(this);
+        //购买油卡
+        this.talreNexBuyFactory = new TalreNexBuyActivityBuilderProvider(this);
+        //地址管理
+        this.addressManagerFactory = new AddressManagerActivityBuilderProvider(this);
+        //添加油卡
+        this.addTalreNexFactory = new AddTalreNexActivityBuilderProvider(this);
+        //待接收油卡
+        this.prireRioReceiveFactory = new PrireRioReceiveActivityBuilderProvider(this);
+        //添加收件人
+        this.addAddressFactory = new AddAddressActivityBuilderProvider(this);
+        //首页
+        this.mainFactory = new MainActivityBuilderProvider(this);
+        //订单详情
+        this.orderDetailFactory = new OrderDetailActivityBuilderProvider(this);
+    }
+
+    @Override
+    public void a(Object instance) {
+        OilBarApplication application = (OilBarApplication) instance;
+        // Activities are keyed by Class only. The name-keyed map is always empty, so lookup by
+        // class name finds nothing here.
+        application.activityInjector = new d.a.c_2<>(
+                createInjectorClassMap()
+                , Collections.<String, g.a.a_2<d.a.a_2.a_3<?>>>emptyMap());
+
+        // The next three maps are re-keyed by class name and then discarded.
+        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> secondClassMap = createInjectorClassMap();
+        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> secondNameMap = Collections.emptyMap();
+        if (!secondClassMap.isEmpty()) {
+            int size = secondClassMap.size();
+            // The capacity covers both maps. With an empty name map and 12 activities, that is 0 +
+            // 12 = 12.
+            Map mergedMap = PayResultActivity.a_2.c(secondNameMap.size() + size);
+            mergedMap.putAll(secondNameMap);
+            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : secondClassMap.entrySet()) {
+                // Keys are the binary class names from getName(). Two classes with the same name
+                // would overwrite each other here.
+                mergedMap.put(entry.getKey().getName(), entry.getValue());
+            }
+            Collections.unmodifiableMap(mergedMap);
+        }
+
+        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> thirdClassMap = createInjectorClassMap();
+        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> thirdNameMap = Collections.emptyMap();
+        if (!thirdClassMap.isEmpty()) {
+            int size = thirdClassMap.size();
+            Map mergedMap = PayResultActivity.a_2.c(thirdNameMap.size() + size);
+            mergedMap.putAll(thirdNameMap);
+            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : thirdClassMap.entrySet()) {
+                mergedMap.put(entry.getKey().getName(), entry.getValue());
+            }
+            Collections.unmodifiableMap(mergedMap);
+        }
+
+        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> fourthClassMap = createInjectorClassMap();
+        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> fourthNameMap = Collections.emptyMap();
+        if (!fourthClassMap.isEmpty()) {
+            int size = fourthClassMap.size();
+            Map mergedMap = PayResultActivity.a_2.c(fourthNameMap.size() + size);
+            mergedMap.putAll(fourthNameMap);
+            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : fourthClassMap.entrySet()) {
+                mergedMap.put(entry.getKey().getName(), entry.getValue());
+            }
+            Collections.unmodifiableMap(mergedMap);
+        }
+
+        // This runs after activityInjector is set and before fragmentInjector is set. Keep that
+        // order if either step depends on the other.
+        application.enableStrictMode();
+        // The fragment injector uses the same activity-keyed map as activityInjector, built anew.
+        application.fragmentInjector = createInjectorFactory();
+
+    }
+
+    /**
+     * Returns a new injector over a new map on every call. Each injected activity gets its own
+     * instance rather than a shared one.
+     */
+    public final d.a.c_2<b.j.a.h_2> createInjectorFactory() {
+        return new d.a.c_2<>(createInjectorClassMap(), Collections.<String, g.a.a_2<d.a.a_2.a_3<?>>>emptyMap());
+    }
+
+    public final Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> createInjectorClassMap() {
+        // The capacity of 12 matches the 12 activities put below. When adding an activity, raise
+        // it here and in MainSubcomponentImpl.createInjectorMap, whose 14 is these 12 plus two
+        // fragments.
+        Map injectorMap = PayResultActivity.a_2.c(12);
+        //登录
+        injectorMap.put(LoginActivity.class, loginFactory);
+        //首页
+        injectorMap.put(MainActivity.class, mainFactory);
+        //添加油卡
+        injectorMap.put(AddTalreNexActivity.class, addTalreNexFactory);
+        //我的油卡
+        injectorMap.put(MineOilCardsActivity.class, mineOilCardsFactory);
+        //添加收件人
+        injectorMap.put(AddAddressActivity.class, addAddressFactory);
+        //地址管理
+        injectorMap.put(AddressManagerActivity.class, addressManagerFactory);
+        //购买油卡
+        injectorMap.put(TalreNexBuyActivity.class, talreNexBuyFactory);
+        //待接收油卡
+        injectorMap.put(PrireRioReceiveActivity.class, prireRioReceiveFactory);
+        //订单详情
+        injectorMap.put(OrderDetailActivity.class, orderDetailFactory);
+        //付款
+        injectorMap.put(PaymentMethodActivity.class, paymentMethodFactory);
+        //充值记录
+        injectorMap.put(RechargeHistoryActivity.class, rechargeHistoryFactory);
+        //个人信息
+        injectorMap.put(UserInfoActivity.class, userInfoFactory);
+        // An empty map becomes the shared empty map. Otherwise callers get a read-only view, so
+        // nobody can register an injector after this point.
+        return injectorMap.size() != 0 ? Collections.unmodifiableMap(injectorMap) : Collections.emptyMap();
+    }
+
+    public static ApplicationSubcomponent.Builder builder() {
+        // The argument only selects this constructor and is ignored. setApplication must still be
+        // called before build().
+        return new ApplicationBuilder(null);
+    }
+
+    final class LoginSubcomponentFactory implements LoginActivitySubcomponent.Builder {
+        public LoginSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            // A null seed fails here with a NullPointerException. A seed of the wrong type fails
+            // one line later with a ClassCastException.
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new LoginSubcomponentImpl((LoginActivity) seedInstance, null);
+        }
+    }
+
+    private final class LoginSubcomponentImpl implements LoginActivitySubcomponent {
+
+        public LoginSubcomponentImpl(LoginActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            LoginActivity fi = (LoginActivity) instance;
+            // The activity gets its own injector map, built on this call.
+            fi.injector = createInjectorFactory();
+            // The presenter gets two separate RemoteDataSource instances, one through its
+            // constructor and one through the field below. Each instance calls
+            // repositoryProvider.get() twice.
+            LoginPresenterImpl freshChildComponents = new LoginPresenterImpl(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            // The service is passed to the constructor and then assigned to the field again. Both
+            // come from the same provider.
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+
+    final class MainSubcomponentFactory implements MainActivitySubcomponent.Builder {
+        public MainSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new MainSubcomponentImpl((MainActivity) seedInstance, null);
+        }
+    }
+
+    final class MainSubcomponentImpl implements MainActivitySubcomponent {
+
+        public MainSubcomponentImpl(MainActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        /**
+         * These two providers are created with this activity subcomponent. Fragment injection
+         * through createInjectorMap therefore resolves to presenters built here.
+         */
+        public g.a.a_2<PersonalFragmentSubcomponent.Builder> settingsFactory =
+                new PersonalFragmentBuilderProvider(this);
+
+        public g.a.a_2<HomeFragmentSubcomponent.Builder> profileFactory =
+                new HomeFragmentBuilderProvider(this);
+
+        @Override
+        public void a(Object instance) {
+            MainActivity fi = (MainActivity) instance;
+            // The activity's injector covers the 12 activities plus HomeFragment and
+            // PersonalFragment.
+            fi.injector = createInjectorMap();
+
+            // Both fragments are created and injected eagerly here, before the activity uses them.
+            // Each gets its own injector map and a new presenter.
+            HomeFragment childFi = new HomeFragment();
+            childFi.childInjector = createInjectorMap();
+            PayResultActivity.a_2.a(childFi, createProfileHelper());
+            fi.homeFragment = childFi;
+
+            PersonalFragment childFi1 = new PersonalFragment();
+            childFi1.childInjector = createInjectorMap();
+            PayResultActivity.a_2.a(childFi1, createSettingsHelper());
+            fi.personalFragment = childFi1;
+        }
+
+        public final d.a.c_2<b.j.a.h_2> createInjectorMap() {
+            // The capacity of 14 is the 12 activity entries plus the two fragment entries below.
+            d.b.c_2 mapBuilder = d.b.c_2.a(14);
+            mapBuilder.a.put(LoginActivity.class, ActivityComponentImpl.this.loginFactory);
+            mapBuilder.a.put(MainActivity.class, ActivityComponentImpl.this.mainFactory);
+            mapBuilder.a.put(AddTalreNexActivity.class, ActivityComponentImpl.this.addTalreNexFactory);
+            mapBuilder.a.put(MineOilCardsActivity.class, ActivityComponentImpl.this.mineOilCardsFactory);
+            mapBuilder.a.put(AddAddressActivity.class, ActivityComponentImpl.this.addAddressFactory);
+            mapBuilder.a.put(AddressManagerActivity.class, ActivityComponentImpl.this.addressManagerFactory);
+            mapBuilder.a.put(TalreNexBuyActivity.class, ActivityComponentImpl.this.talreNexBuyFactory);
+            mapBuilder.a.put(PrireRioReceiveActivity.class, ActivityComponentImpl.this.prireRioReceiveFactory);
+            mapBuilder.a.put(OrderDetailActivity.class, ActivityComponentImpl.this.orderDetailFactory);
+            mapBuilder.a.put(PaymentMethodActivity.class, ActivityComponentImpl.this.paymentMethodFactory);
+            mapBuilder.a.put(RechargeHistoryActivity.class, ActivityComponentImpl.this.rechargeHistoryFactory);
+            mapBuilder.a.put(UserInfoActivity.class, ActivityComponentImpl.this.userInfoFactory);
+            // The fragment factories come from this subcomponent's fields, while the activity
+            // factories come from the outer component.
+            mapBuilder.a.put(HomeFragment.class, profileFactory);
+            mapBuilder.a.put(PersonalFragment.class, settingsFactory);
+            Map injectorMap = mapBuilder.a();
+            return new d.a.c_2<>(injectorMap, Collections.<String, g.a.a_2<d.a.a_2.a_3<?>>>emptyMap());
+        }
+
+        /**
+         * Each call builds a new HomePresenterImpl with two new data sources. The eager injection
+         * in a() and a later re-injection therefore give different presenters.
+         */
+        public final HomePresenterImpl createProfileHelper() {
+            HomePresenterImpl freshChild = new HomePresenterImpl(createHelper());
+            freshChild.dataSourceManager = createHelper();
+
+            return freshChild;
+        }
+
+        /**
+         * Same pattern for PersonalFragment: a new OilCardsPresenter and two new data sources on
+         * every call.
+         */
+        public final OilCardsPresenter createSettingsHelper() {
+            OilCardsPresenter freshChild = new OilCardsPresenter(createHelper());
+            freshChild.dataSourceManager = createHelper();
+            return freshChild;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+        //创建子Component
+        final class ProfileInjectorFactory implements HomeFragmentSubcomponent.Builder {
+
+            public ProfileInjectorFactory(LoginActivityBuilderProvider unused) {}
+
+            @Override
+            public d.a.a_2 a(Object seedInstance) {
+                // Null fragments are rejected before the cast. A fragment of another type fails at
+                // the cast.
+                if (seedInstance == null) {
+                    throw new NullPointerException();
+                }
+                return new ProfileInjectorImpl((HomeFragment) seedInstance, null);
+            }
+
+        }
+
+        private final class ProfileInjectorImpl implements HomeFragmentSubcomponent {
+
+            public ProfileInjectorImpl(HomeFragment instance, LoginActivityBuilderProvider unused) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                HomeFragment fi = (HomeFragment) instance;
+
+                // Re-injection replaces the fragment's injector and presenter with new instances.
+                // The ones set during MainSubcomponentImpl.a() are not reused.
+                fi.childInjector = MainSubcomponentImpl.this.createInjectorMap();
+                PayResultActivity.a_2.a(fi, createProfileHelper());
+            }
+
+        }
+
+        //创建子Component
+        final class SettingsInjectorFactory implements PersonalFragmentSubcomponent.Builder {
+
+            public SettingsInjectorFactory(LoginActivityBuilderProvider unused) {}
+
+            @Override
+            public d.a.a_2 a(Object seedInstance) {
+                if (seedInstance == null) {
+                    throw new NullPointerException();
+                }
+                return new SettingsInjectorImpl((PersonalFragment) seedInstance, null);
+            }
+        }
+
+        private final class SettingsInjectorImpl implements PersonalFragmentSubcomponent {
+
+            public SettingsInjectorImpl(PersonalFragment instance, LoginActivityBuilderProvider unused) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                PersonalFragment fi = (PersonalFragment) instance;
+
+                // As with HomeFragment, this overwrites whatever was injected when the activity
+                // built the fragment.
+                fi.childInjector = MainSubcomponentImpl.this.createInjectorMap();
+                PayResultActivity.a_2.a(fi, createSettingsHelper());
+            }
+
+        }
+
+    }
+
+    final class PrireRioReceiveSubcomponentFactory implements PrireRioReceiveActivitySubcomponent.Builder {
+        public PrireRioReceiveSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new PrireRioReceiveSubcomponentImpl((PrireRioReceiveActivity) seedInstance, null);
+        }
+    }
+
+    private final class PrireRioReceiveSubcomponentImpl implements PrireRioReceiveActivitySubcomponent {
+
+        public PrireRioReceiveSubcomponentImpl(PrireRioReceiveActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            PrireRioReceiveActivity fi = (PrireRioReceiveActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            // The AddressPresenter is made through a helper from one data source, and the next
+            // line supplies a second, separate one.
+            AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
+            PayResultActivity.a_2.a(freshChildComponents, createHelper());
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+    final class PaymentMethodSubcomponentFactory implements PaymentMethodActivitySubcomponent.Builder {
+        public PaymentMethodSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new PaymentMethodSubcomponentImpl((PaymentMethodActivity) seedInstance, null);
+        }
+    }
+
+    private final class PaymentMethodSubcomponentImpl implements PaymentMethodActivitySubcomponent {
+
+        public PaymentMethodSubcomponentImpl(PaymentMethodActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            PaymentMethodActivity fi = (PaymentMethodActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            PayPresenterImpl freshChildComponents = new PayPresenterImpl(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+
+    final class UserInfoSubcomponentFactory implements UserInfoActivitySubcomponent.Builder {
+        public UserInfoSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new UserInfoSubcomponentImpl((UserInfoActivity) seedInstance, null);
+        }
+    }
+
+    private final class UserInfoSubcomponentImpl implements UserInfoActivitySubcomponent {
+
+        public UserInfoSubcomponentImpl(UserInfoActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            UserInfoActivity fi = (UserInfoActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            UserInfoPresenter freshChildComponents = new UserInfoPresenter(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+    final class MineOilCardsSubcomponentFactory implements MineOilCardsActivitySubcomponent.Builder {
+        public MineOilCardsSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new MineOilCardsSubcomponentImpl((MineOilCardsActivity) seedInstance, null);
+        }
+    }
+
+    private final class MineOilCardsSubcomponentImpl implements MineOilCardsActivitySubcomponent {
+
+        public MineOilCardsSubcomponentImpl(MineOilCardsActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            MineOilCardsActivity fi = (MineOilCardsActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            TalreNexListPresenterImpl freshChildComponents = new TalreNexListPresenterImpl(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+
+    final class RechargeHistorySubcomponentFactory implements RechargeHistoryActivitySubcomponent.Builder {
+        public RechargeHistorySubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new RechargeHistorySubcomponentImpl((RechargeHistoryActivity) seedInstance, null);
+        }
+    }
+
+    private final class RechargeHistorySubcomponentImpl implements RechargeHistoryActivitySubcomponent {
+
+        public RechargeHistorySubcomponentImpl(RechargeHistoryActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            RechargeHistoryActivity fi = (RechargeHistoryActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            OrderHistoryPresenterImpl presenter = new OrderHistoryPresenterImpl(createHelper());
+            presenter.dataSourceManager = createHelper();
+            fi.presenter = presenter;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+
+    final class TalreNexBuySubcomponentFactory implements TalreNexBuyActivitySubcomponent.Builder {
+        public TalreNexBuySubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new TalreNexBuySubcomponentImpl((TalreNexBuyActivity) seedInstance, null);
+        }
+    }
+
+    private final class TalreNexBuySubcomponentImpl implements TalreNexBuyActivitySubcomponent {
+
+        public TalreNexBuySubcomponentImpl(TalreNexBuyActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            TalreNexBuyActivity fi = (TalreNexBuyActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            OrderPresenterImpl freshChildComponents = new OrderPresenterImpl(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+
+    final class AddressManagerSubcomponentFactory implements AddressManagerActivitySubcomponent.Builder {
+        public AddressManagerSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new AddressManagerSubcomponentImpl((AddressManagerActivity) seedInstance, null);
+        }
+    }
+
+    private final class AddressManagerSubcomponentImpl implements AddressManagerActivitySubcomponent {
+
+        public AddressManagerSubcomponentImpl(AddressManagerActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            AddressManagerActivity fi = (AddressManagerActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            // Same construction as the receive screen: one presenter, two independent data
+            // sources.
+            AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
+            PayResultActivity.a_2.a(freshChildComponents, createHelper());
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+    final class AddTalreNexSubcomponentFactory implements AddTalreNexActivitySubcomponent.Builder {
+        public AddTalreNexSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new AddTalreNexSubcomponentImpl((AddTalreNexActivity) seedInstance, null);
+        }
+    }
+
+    private final class AddTalreNexSubcomponentImpl implements AddTalreNexActivitySubcomponent {
+
+        public AddTalreNexSubcomponentImpl(AddTalreNexActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            AddTalreNexActivity fi = (AddTalreNexActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            TalreNexPresenterImpl freshChildComponents = new TalreNexPresenterImpl(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+
+    final class AddAddressSubcomponentFactory implements AddAddressActivitySubcomponent.Builder {
+        public AddAddressSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new AddAddressSubcomponentImpl((AddAddressActivity) seedInstance, null);
+        }
+    }
+
+    private final class AddAddressSubcomponentImpl implements AddAddressActivitySubcomponent {
+
+        public AddAddressSubcomponentImpl(AddAddressActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            AddAddressActivity fi = (AddAddressActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            CityPresenter freshChildComponents = new CityPresenter(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+    final class OrderDetailSubcomponentFactory implements OrderDetailActivitySubcomponent.Builder {
+        public OrderDetailSubcomponentFactory(LoginActivityBuilderProvider unused) {}
+
+        @Override
+        public d.a.a_2 a(Object seedInstance) {
+            if (seedInstance == null) {
+                throw new NullPointerException();
+            }
+            return new OrderDetailSubcomponentImpl((OrderDetailActivity) seedInstance, null);
+        }
+    }
+
+    private final class OrderDetailSubcomponentImpl implements OrderDetailActivitySubcomponent {
+
+        public OrderDetailSubcomponentImpl(OrderDetailActivity instance, LoginActivityBuilderProvider unused) {
+
+        }
+
+        @Override
+        public void a(Object instance) {
+            OrderDetailActivity fi = (OrderDetailActivity) instance;
+            fi.injector = createInjectorFactory();
+
+            OrderDetailPresenterImpl freshChildComponents = new OrderDetailPresenterImpl(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
+            fi.presenter = freshChildComponents;
+        }
+
+        //每次访问都会生成
+        public final RemoteDataSource createHelper() {
+            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
+            dataSource.apiService = repositoryProvider.get();
+            return dataSource;
+        }
+
+    }
+
+    /**
+     * This builder may be used once per component. build() creates a new ActivityComponentImpl and
+     * a new NetworkModule each time it is called.
+     */
+    public static final class ApplicationBuilder implements ApplicationSubcomponent.Builder {
+
+        public Application application;
+
+        public ApplicationBuilder(LoginActivityBuilderProvider unused) {}
+
+        /**
+         * A null application is rejected at once, not deferred to build().
+         */
+        public ApplicationSubcomponent.Builder setApplication(Application instance) {
+            if (instance == null) {
+                throw new NullPointerException();
+            }
+            this.application = instance;
+            return this;
+        }
+
+        /**
+         * build() fails with IllegalStateException unless setApplication was called first.
+         */
+        public ApplicationSubcomponent build() {
+            if (this.application == null) {
+                throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+            } else {
+                return new ActivityComponentImpl(new NetworkModule(), application, null);
+            }
+        }
+
+        /**
+         * Equivalent to the one-argument constructor; the argument there is ignored.
+         */
+        public ApplicationBuilder() {}
+
+    }
+
+}

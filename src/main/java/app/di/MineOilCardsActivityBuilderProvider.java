@@ -1,0 +1,18 @@
+package app.di;
+
+public class MineOilCardsActivityBuilderProvider implements g.a.a_2 {
+    public final AppComponent component;
+
+
+    public MineOilCardsActivityBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on every get(); nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        return component.new MineOilCardsActivitySubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.alipay.sdk.app.PayResultActivity;
+
+import k.G;
+
+public final class ProvideOkHttpClientFactory implements d.b.b_2 {
+    public final NetworkModule module;
+
+    public ProvideOkHttpClientFactory(NetworkModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each get() has module build a new client; nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        G client = module.provideOkHttpClient();
+        PayResultActivity.a_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        return client;
+    }
+}

@@ -1,0 +1,36 @@
+package app.guide;
+
+import androidx.fragment.app.FragmentTransaction;
+import app.base.InjectableFragment;
+import com.obveno.oilbar.MainActivity;
+import j.a.a.c.b_2;
+
+/**
+ * Swaps which main fragment is visible when the tab selection changes.
+ */
+public final class MainTabSwitcher implements b_2 {
+    public final MainActivity activity;
+
+    @Override
+    public final void a(int i, int i2) {
+        FragmentTransaction transaction;
+        InjectableFragment shownFragment;
+        // Tab 0 hides home and shows personal; any other index does the reverse.
+        if (i == 0) {
+            transaction = this.activity.e().a();
+            transaction.a(this.activity.getHomeFragment());
+            shownFragment = this.activity.getPersonalFragment();
+        } else {
+            transaction = this.activity.e().a();
+            transaction.a(this.activity.getPersonalFragment());
+            shownFragment = this.activity.getHomeFragment();
+        }
+        // Show is queued after the hide so one transaction swaps both fragments.
+        transaction.c(shownFragment);
+        transaction.a();
+    }
+
+    public MainTabSwitcher(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

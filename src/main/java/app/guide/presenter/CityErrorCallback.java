@@ -1,0 +1,49 @@
+package app.guide.presenter;
+
+import app.base.presenter.LoadingView;
+import app.guide.contract.CityView;
+import app.client.main.error.ApiError;
+import com.obveno.oilbar.data.DataSource;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears loading, then shows a result or the error message; null view skips the UI step.
+ */
+public final class CityErrorCallback implements DataSource.Callback<Object> {
+    public final CityPresenter view;
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The view is read on each use, so a view detached during the request is ignored.
+        LoadingView loadingView = this.view.view;
+        if (loadingView != null) {
+            loadingView.setLoading(false);
+        }
+        CityView cityView = this.view.view;
+        if (cityView != null) {
+            cityView.showResult(obj);
+        }
+    }
+
+    public CityErrorCallback(CityPresenter cityPresenter) {
+        this.view = cityPresenter;
+    }
+
+    @Override
+    public void onError(ApiError apiError) {
+        // Null error throws; a non-null one clears loading before showing its message.
+        if (apiError != null) {
+            LoadingView loadingView = this.view.view;
+            if (loadingView != null) {
+                loadingView.setLoading(false);
+            }
+            CityView cityView = this.view.view;
+            if (cityView != null) {
+                cityView.showMessage(apiError.message);
+            }
+            return;
+        }
+        Intrinsics.a("throwable");
+        throw null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.guide.presenter;
+
+import app.base.presenter.LoadingView;
+import app.guide.contract.CityView;
+import app.client.main.error.ApiError;
+import com.obveno.oilbar.data.DataSource;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same flow as the other city callbacks, but success goes to showSaved instead of showResult.
+ */
+public final class CityListCallback implements DataSource.Callback<Object> {
+    public final CityPresenter view;
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Loading is cleared first so the spinner stops whatever showSaved does.
+        LoadingView loadingView = this.view.view;
+        if (loadingView != null) {
+            loadingView.setLoading(false);
+        }
+        CityView cityView = this.view.view;
+        if (cityView != null) {
+            cityView.showSaved(obj);
+        }
+    }
+
+    public CityListCallback(CityPresenter cityPresenter) {
+        this.view = cityPresenter;
+    }
+
+    @Override
+    public void onError(ApiError apiError) {
+        // Null error throws; otherwise loading stops and the error message is shown.
+        if (apiError != null) {
+            LoadingView loadingView = this.view.view;
+            if (loadingView != null) {
+                loadingView.setLoading(false);
+            }
+            CityView cityView = this.view.view;
+            if (cityView != null) {
+                cityView.showMessage(apiError.message);
+            }
+            return;
+        }
+        Intrinsics.a("throwable");
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.login;
+
+import b.j.a.h_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the login screen from a fragment when no token is stored.
+ */
+public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+    public final h_2 fragment;
+
+    @Override
+    public Unit invoke() {
+        // Despite the class name, this starts the login screen rather than finishing anything.
+        LoginNavigator.instance.navigateToLogin(fragment);
+        return Unit.INSTANCE;
+    }
+
+    public FinishActivityAction(h_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,8 @@
+package app.login;
+
+import app.base.presenter.Presenter;
+
+/**
+ * Presenter for the login screen, bound to a LoginView through setView.
+ */
+public interface LoginPresenter extends Presenter<LoginView> {}

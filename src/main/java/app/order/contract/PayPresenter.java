@@ -1,0 +1,6 @@
+package app.order.contract;
+
+import app.base.presenter.Presenter;
+
+public interface PayPresenter extends Presenter<PayView> {
+}

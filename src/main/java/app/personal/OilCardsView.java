@@ -1,0 +1,7 @@
+package app.personal;
+
+import app.talrenex.TalreNexListView;
+
+public interface OilCardsView extends TalreNexListView {
+
+}

@@ -1,0 +1,7 @@
+package app.personal;
+
+import app.talrenex.TokenRequestPresenter;
+
+public interface PersonalPresenter extends TokenRequestPresenter<OilCardsView> {
+
+}

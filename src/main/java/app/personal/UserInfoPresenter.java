@@ -1,0 +1,7 @@
+package app.personal;
+
+import app.base.presenter.Presenter;
+
+public interface UserInfoPresenter extends Presenter<UserInfoView> {
+
+}

@@ -1,0 +1,12 @@
+package app.personal;
+
+import app.base.presenter.LoadingView;
+
+public interface UserInfoView extends LoadingView {
+
+    void showError(String msg);
+
+    void onUserInfoModified(Object o);
+
+    void onAvatarUploaded(String url);
+}

@@ -1,0 +1,52 @@
+package app.personal.presenter;
+
+import com.obveno.oilbar.data.DataSource;
+import com.obveno.oilbar.data.domain.TalreNex;
+
+import app.base.presenter.LoadingView;
+import app.error.ApiError;
+import app.talrenex.TalreNexListView;
+
+import h.a.CollectionsKt;
+import h.d.b.Intrinsics;
+
+import java.util.List;
+
+public final class OilCardsLoadCallback implements DataSource.Callback {
+
+  public final OilCardsPresenter presenter;
+
+  @Override
+  public void onError(ApiError apiError) {
+    Intrinsics.checkParameterIsNotNull(apiError, "throwable");
+    TalreNexListView view = presenter.view;
+    if (view != null) {
+      view.showError(apiError.message);
+    }
+
+    LoadingView lv = presenter.view;
+    if (lv != null) {
+      lv.setLoading(false);
+    }
+  }
+
+  @Override
+  public void onSuccess(Object result) {
+    List<TalreNex> cards = (List<TalreNex>) result;
+    if (cards != null) {
+      TalreNexListView view = presenter.view;
+      if (view != null) {
+        view.showOilCards(CollectionsKt.sortedWith(cards, new TalreNexDefaultComparator<>()));
+      }
+    }
+
+    LoadingView lv = presenter.view;
+    if (lv != null) {
+      lv.setLoading(false);
+    }
+  }
+
+  public OilCardsLoadCallback(OilCardsPresenter presenter) {
+    this.presenter = presenter;
+  }
+}

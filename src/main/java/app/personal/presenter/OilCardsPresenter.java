@@ -1,0 +1,48 @@
+package app.personal.presenter;
+
+import com.obveno.oilbar.data.domain.TokenRequest;
+
+import app.api.RemoteDataSource;
+import app.base.presenter.LoadingView;
+import app.personal.OilCardsView;
+import app.personal.PersonalPresenter;
+
+import h.d.b.Intrinsics;
+
+public final class OilCardsPresenter implements PersonalPresenter {
+
+  public OilCardsPresenter(RemoteDataSource dataSourceManager) {
+    Intrinsics.checkParameterIsNotNull(dataSourceManager, "dataSourceManager");
+    this.dataSourceManager = dataSourceManager;
+  }
+
+  @Override
+  public void loadOilCards(TokenRequest params) {
+    Intrinsics.checkParameterIsNotNull(params, "params");
+
+    LoadingView lv = this.view;
+    if (lv != null) {
+      lv.setLoading(true);
+    }
+    this.dataSourceManager
+          .userOilCards(params, new OilCardsLoadCallback(this));
+  }
+
+  public void setView(Object view) {
+    this.view = (OilCardsView) view;
+  }
+
+  @Override
+  public void destory() {
+    this.dataSourceManager.destory();
+  }
+
+  @Override
+  public void attachView(OilCardsView view) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    this.setView(view);
+  }
+
+  public OilCardsView view;
+  public RemoteDataSource dataSourceManager;
+}

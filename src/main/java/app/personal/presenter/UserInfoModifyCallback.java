@@ -1,0 +1,47 @@
+package app.personal.presenter;
+
+import com.obveno.oilbar.data.DataSource;
+
+import app.base.presenter.LoadingView;
+import app.error.ApiError;
+import app.personal.UserInfoView;
+
+import h.d.b.Intrinsics;
+
+public final class UserInfoModifyCallback implements DataSource.Callback<Object> {
+
+  public final UserInfoPresenterImpl owner;
+
+  @Override
+  public void onError(ApiError apiError) {
+    Intrinsics.checkParameterIsNotNull(apiError, "throwable");
+
+    LoadingView lv = owner.view;
+    if (lv != null) {
+      lv.setLoading(false);
+    }
+
+    UserInfoView view = owner.view;
+    if (view != null) {
+      view.showError(apiError.message);
+    }
+  }
+
+  @Override
+  public void onSuccess(Object result) {
+
+    LoadingView lv = owner.view;
+    if (lv != null) {
+      lv.setLoading(false);
+    }
+
+    UserInfoView view = owner.view;
+    if (view != null) {
+      view.onUserInfoModified(result);
+    }
+  }
+
+  public UserInfoModifyCallback(UserInfoPresenterImpl o) {
+    this.owner = o;
+  }
+}

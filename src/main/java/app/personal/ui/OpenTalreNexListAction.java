@@ -1,0 +1,40 @@
+package app.personal.ui;
+
+import android.view.View;
+
+import b.j.a.Fragment;
+import b.j.a.FragmentActivity;
+
+import com.obveno.oilbar.prirerio.ui.MineOilCardsActivity;
+
+import h.Pair;
+import h.Unit;
+import h.d.a.Function1;
+import h.d.b.Intrinsics;
+import h.d.b.Lambda;
+
+public final class OpenTalreNexListAction extends
+  Lambda implements Function1 {
+  @Override
+  public Object invoke(Object o) {
+    Intrinsics.checkParameterIsNotNull((View) o, "");
+    Fragment host = this.fragment.fragment;
+    Pair[] params = new Pair[0];
+    FragmentActivity activity = host.requireActivity();
+    Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+
+    host.startActivityForResult(
+      m.a.a.a.a_2.a(activity,
+                    MineOilCardsActivity.class,
+                    params), 10005);
+
+    return Unit.INSTANCE;
+  }
+
+  public OpenTalreNexListAction(TalreNexPagerAdapter f) {
+    super(1);
+    this.fragment = f;
+  }
+
+  public final TalreNexPagerAdapter fragment;
+}

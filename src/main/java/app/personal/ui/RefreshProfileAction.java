@@ -1,0 +1,51 @@
+package app.personal.ui;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import app.login.LoginNavigator;
+import app.ui.util.ViewExtensionsKt;
+import app.user.DeviceInfoProvider;
+import com.obveno.oilbar.R;
+import de.hdodenhof.circleimageview.CircleImageView;
+import h.Unit;
+import h.d.a.Function1;
+import h.d.b.Intrinsics;
+import h.d.b.Lambda;
+
+public final class RefreshProfileAction extends
+  Lambda implements Function1 {
+  @Override
+  public Object invoke(Object o) {
+    Intrinsics.checkParameterIsNotNull((DialogInterface) o, "");
+
+    LoginNavigator.INSTANCE.clearToken(((m.a.a.d_2) dialog).b);
+    PersonalFragment
+      .refreshVisibility(parent.parent.fragment);
+    DeviceInfoProvider.INSTANCE
+      .refresh(((m.a.a.d_2) dialog).b);
+    CircleImageView profileImage = (CircleImageView) parent.parent.fragment
+      .findCachedView(R.id.profile_image);
+    Intrinsics.checkExpressionValueIsNotNull(profileImage, "profile_image");
+    ViewExtensionsKt
+      .loadImage(profileImage,
+                 DeviceInfoProvider.INSTANCE.getAvatar(
+        ((m.a.a.d_2) dialog).b),
+                 2131492866,
+                 null, false, 12);
+    TextView loginView = (TextView) parent.parent.fragment
+      .findCachedView(R.id.personal_login);
+    Intrinsics.checkExpressionValueIsNotNull(loginView, "personal_login");
+    loginView.setText("");
+    return Unit.INSTANCE;
+  }
+
+  public RefreshProfileAction(ShowLogoutDialogAction show_confirm, m.a.a.a_2 dialog) {
+    super(1);
+    this.parent = show_confirm;
+    this.dialog = dialog;
+  }
+
+  public final ShowLogoutDialogAction parent;
+  public final m.a.a.a_2 dialog;
+}

@@ -1,0 +1,34 @@
+package app.personal.ui;
+
+import android.view.View;
+
+import b.j.a.Fragment;
+import b.j.a.FragmentActivity;
+
+import h.Unit;
+import h.d.a.Function1;
+import h.d.b.Intrinsics;
+import h.d.b.Lambda;
+
+public final class ShowLogoutConfirmAction extends
+  Lambda implements Function1 {
+  @Override
+  public Object invoke(Object o) {
+    Intrinsics.checkParameterIsNotNull((View) o, "");
+
+    Fragment host = fragment;
+    ShowLogoutDialogAction init = new ShowLogoutDialogAction(ShowLogoutConfirmAction.this);
+    FragmentActivity activity = host.requireActivity();
+    Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+    ((m.a.a.d_2) (Object) k.a.c.g_2.a(activity, init)).a();
+
+    return Unit.INSTANCE;
+  }
+
+  public ShowLogoutConfirmAction(PersonalFragment personalFragment) {
+    super(1);
+    this.fragment = personalFragment;
+  }
+
+  public final PersonalFragment fragment;
+}

@@ -1,0 +1,97 @@
+package app.personal.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.u.a.PagerAdapter;
+
+import app.ui.util.ViewExtensionsKt;
+import com.obveno.oilbar.R;
+import com.obveno.oilbar.data.domain.TalreNex;
+
+import h.d.b.Intrinsics;
+
+import java.util.List;
+
+public final class TalreNexPagerAdapter extends PagerAdapter {
+
+  @Override
+  public boolean isViewFromObject(View view, Object object) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(object, "object");
+    return Intrinsics.areEqual(view, object);
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Intrinsics.checkParameterIsNotNull(container, "container");
+
+    View view = LayoutInflater.from(
+      this.fragment.requireActivity()).inflate(2131427405, container, false);
+    Intrinsics.checkExpressionValueIsNotNull(view, "view");
+    TextView name = (TextView) view.findViewById(R.id.oil_card_name);
+    List<TalreNex> nameCards = this.cards;
+    TalreNex nameCard = nameCards != null ? nameCards.get(position) : null;
+    name.setText(nameCard != null ? nameCard.getName() : null);
+    final RelativeLayout cardLayout = (RelativeLayout) view.findViewById(R.id.item_card_viewgroup);
+
+    ViewExtensionsKt.debounceClick(cardLayout, 0L, new OpenTalreNexListAction(this), 1);
+
+    List<TalreNex> typeCards = this.cards;
+    TalreNex typeCard = typeCards != null ? typeCards.get(position) : null;
+    if (Intrinsics.areEqual(typeCard != null ? typeCard.getType() : null, "2")) {
+      Drawable drawableLeft = this.fragment.r().getDrawable(
+        2131492895);
+      cardLayout.setBackgroundResource(2131492906);
+      name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, (Drawable)null, (Drawable)null, (Drawable)null);
+    } else {
+      cardLayout.setBackgroundResource(2131492904);
+      Drawable drawableLeft = fragment.r().getDrawable(
+        2131492894);
+      name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, (Drawable) null, (Drawable) null, (Drawable) null);
+    }
+
+    TextView number = (TextView) view.findViewById(R.id.oil_card_number);
+    List<TalreNex> numberCards = this.cards;
+    TalreNex numberCard = numberCards != null ? numberCards.get(position) : null;
+    number.setText(numberCard != null ? numberCard.getNum() : null);
+    TextView usr = (TextView) view.findViewById(R.id.oil_card_kade);
+    List<TalreNex> userCards = this.cards;
+    TalreNex userCard = userCards != null ? userCards.get(position) : null;
+    usr.setText(userCard != null ? userCard.getUsername() : null);
+    ImageView def = (ImageView) view.findViewById(R.id.oil_card_default);
+    List<TalreNex> defaultCards = this.cards;
+    TalreNex defaultCard = defaultCards != null ? defaultCards.get(position) : null;
+    def.setVisibility(Intrinsics.areEqual("1", defaultCard != null ? defaultCard.isDefault() : null) ? View.VISIBLE : View.GONE);
+    container.addView(view);
+
+    return view;
+  }
+
+  @Override
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    Intrinsics.checkParameterIsNotNull(container, "container");
+    Intrinsics.checkParameterIsNotNull(object, "object");
+    container.removeView((View) object);
+  }
+
+  @Override
+  public int getCount() {
+    List<TalreNex> c = this.cards;
+    return c != null ? c.size() : 0;
+  }
+
+  public TalreNexPagerAdapter(PersonalFragment _fragment, List<TalreNex> cards) {
+    super();
+    this.fragment = _fragment;
+    this.cards = cards;
+  }
+
+  public final PersonalFragment fragment;
+  public final List<TalreNex> cards;
+}

@@ -1,0 +1,40 @@
+package app.prirerio.listener;
+
+import com.obveno.oilbar.data.domain.TalreNex;
+import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import m.a.a.c.a.a_2;
+
+/**
+ * Registers the page selection listener of the card pager.
+ */
+public final class CardPagerSetup extends Lambda implements Function1<a_2, Unit> {
+    public final TalreNexBuyActivity activity;
+    public final List<com.obveno.oilbar.data.domain.TalreNex> cards;
+
+    public CardPagerSetup(TalreNexBuyActivity activity, List<TalreNex> cards) {
+        super(1);
+        this.activity = activity;
+        this.cards = cards;
+    }
+
+    /**
+     * Only replaces the field b of the receiver with the selection action; other callbacks on that
+     * receiver are left as they are.
+     */
+    @Override
+    public final Unit invoke(a_2 select) {
+        if (select != null) {
+            select.b = new CardSelectAction(this);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullException("$receiver");
+        throw null;
+    }
+}

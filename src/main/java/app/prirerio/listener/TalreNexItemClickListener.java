@@ -1,0 +1,35 @@
+package app.prirerio.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obveno.oilbar.prirerio.ui.MineOilCardsActivity;
+import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
+
+import kotlin.Pair;
+import m.a.a.a.a_2;
+
+/**
+ * Opens the purchase screen for the clicked card position.
+ */
+public final class TalreNexItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final MineOilCardsActivity activity;
+
+    public TalreNexItemClickListener(MineOilCardsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the position is passed, under the key "position"; the purchase screen must resolve the
+     * card from that index itself.
+     */
+    @Override
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+        activity.startActivity(
+                a_2.a(
+                        activity, TalreNexBuyActivity.class, new Pair[]{new Pair<String, Object>("position", position)}
+                )
+        );
+    }
+}

@@ -1,0 +1,49 @@
+package app.rpc.report;
+
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+/**
+ * Runs one upload on its own thread and stores the outcome in DataReporter.lastResult.
+ */
+public class ReportUploadTask implements Runnable
+{
+  public final DataReportRequest request;
+  public final DataReporter owner;
+
+  public void run()
+  {
+    try
+    {
+      // Any throwable becomes a failure result, so the polling loop in reportData ends before its
+      // timeout.
+      DataReporter.lastResult = this.owner.reportService.a();
+    }
+    catch (Throwable e)
+    {
+      DataReporter.lastResult = new DataReportResult();
+      DataReportResult result = DataReporter.lastResult;
+      result.success = false;
+
+      StringWriter resultString = new StringWriter();
+      PrintWriter writer = new PrintWriter(resultString);
+      e.printStackTrace(writer);
+      // resultCode carries the full stack trace text after a fixed prefix.
+      result.resultCode = ("static data rpc upload error, " + resultString.toString());
+
+      resultString = new StringWriter();
+      writer = new PrintWriter(resultString);
+      e.printStackTrace(writer);
+      String errorString = resultString.toString();
+    }
+  }
+
+  public ReportUploadTask(DataReporter paramDataReporter, DataReportRequest paramDataReportRequest)
+  {
+    this.owner = paramDataReporter;
+    this.request = paramDataReportRequest;
+  }
+}

@@ -1,0 +1,6 @@
+package app.talrenex;
+
+/**
+ * Presenter loading oil cards into an TalreNexListView.
+ */
+public interface TalreNexListPresenter extends TokenRequestPresenter<TalreNexListView> {}

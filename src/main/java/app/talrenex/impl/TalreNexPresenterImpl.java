@@ -1,0 +1,33 @@
+package app.talrenex.impl;
+
+import app.api.RemoteDataSource;
+import app.talrenex.TalreNexPageView;
+import app.talrenex.TalreNexPresenter;
+
+/**
+ * Holds the oil card page view and owns the data source released in destory.
+ */
+public final class TalreNexPresenterImpl implements TalreNexPresenter {
+    public TalreNexPageView view;
+    public RemoteDataSource dataSourceManager;
+
+    public TalreNexPresenterImpl(RemoteDataSource dataSourceManager) {
+        this.dataSourceManager = dataSourceManager;
+    }
+
+    @Override
+    public void setView(TalreNexPageView view) {
+        bindView(view);
+    }
+
+    public void bindView(Object view) {
+        // The cast fails for any object that is not an TalreNexPageView.
+        this.view = (TalreNexPageView) view;
+    }
+
+    @Override
+    public void destory() {
+        // Only the data source is released; the view reference stays set.
+        dataSourceManager.destory();
+    }
+}

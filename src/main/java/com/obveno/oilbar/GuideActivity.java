@@ -1,0 +1,85 @@
+package com.obveno.oilbar;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.guide.GuidePagerAdapter;
+import app.client.core.base.BaseActivity;
+import app.data.net.PreferenceDelegate;
+import app.client.core.util.StatusBarUtils;
+
+import h.d.b.g_2;
+import h.d.b.l_2;
+import h.d.b.t;
+import h.g.i_2;
+
+import java.util.HashMap;
+
+public final class GuideActivity extends BaseActivity {
+   public static final i_2[] $$delegatedProperties;
+   public HashMap _$_findViewCache;
+   public Integer[] guideImages;
+   public final PreferenceDelegate guideShownPref;
+
+   static {
+      // This is the property metadata passed to guideShownPref on every get or set. Its index 0 in
+      // $$delegatedProperties is relied on by setGuideShown.
+      l_2 guideProperty = new l_2(t.a(GuideActivity.class), "isShowGuideView", "isShowGuideView()Z");
+      t.a.a(guideProperty);
+      $$delegatedProperties = new i_2[]{guideProperty};
+   }
+
+   public GuideActivity() {
+      super();
+      // These are the guide page images, in display order. The adapter reads them through
+      // getGuideImages.
+      this.guideImages = new Integer[]{Integer.valueOf(2131492873), Integer.valueOf(2131492874), Integer.valueOf(2131492875)};
+      // The "showGuideView" key and its true default must match SplashActivity, which reads the
+      // same flag to decide whether to show this guide.
+      this.guideShownPref = new PreferenceDelegate<>(this, "showGuideView", true);
+   }
+
+   public static final Integer[] getGuideImages(GuideActivity activity) {
+      return activity.guideImages;
+   }
+
+   /**
+    * Static accessor so helper classes can persist the flag. Writing false stops the splash screen
+    * from routing here next launch.
+    */
+   public static final void setGuideShown(GuideActivity activity, boolean shown) {
+      activity.guideShownPref.setValue(activity, $$delegatedProperties[0], Boolean.valueOf(shown));
+   }
+
+   /**
+    * Caches lookups by id. A null result is cached too, so a missing view is never looked up
+    * again.
+    */
+   public View _$_findCachedViewById(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View view = cached;
+      if(cached == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131427360);
+      StatusBarUtils.setStatusBarColor(this, -1);
+      ViewPager pager = (ViewPager)this._$_findCachedViewById(R.id.guide_pager);
+      // Fails fast with the field name if the layout has no guide_pager view.
+      g_2.a(pager, "guide_pager");
+      pager.setAdapter(new GuidePagerAdapter(this));
+   }
+}

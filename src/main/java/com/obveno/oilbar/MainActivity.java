@@ -1,0 +1,176 @@
+package com.obveno.oilbar;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.guide.MainTabSwitcher;
+import app.base.InjectableActivity;
+import home.ui.HomeFragment;
+import app.personal.ui.PersonalFragment;
+import app.client.core.util.StatusBarUtils;
+import app.client.core.widget.tab.TabItemView;
+
+import b.j.a.A;
+
+import com.alipay.sdk.app.PayResultActivity;
+
+import h.d.b.g_2;
+
+import j.a.a.c_2;
+
+import java.util.HashMap;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+
+public final class MainActivity extends InjectableActivity {
+   public HomeFragment homeFragment;
+   public PersonalFragment personalFragment;
+   public long lastBackPressed;
+   public HashMap _$_findViewCache;
+
+   /**
+    * Builds a bottom tab using the same text colour for the normal and checked states.
+    */
+   public final TabItemView createTabItem(int iconRes, int checkedIconRes, String title) {
+      TabItemView tabItem = new TabItemView(this);
+      tabItem.setup(iconRes, checkedIconRes, title);
+      tabItem.setTextDefaultColor(this.getResources().getColor(2131034229));
+      tabItem.setTextCheckedColor(this.getResources().getColor(2131034229));
+      return tabItem;
+   }
+
+   public View _$_findCachedViewById(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View view = cached;
+      if(cached == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   /**
+    * Both fields must be set, presumably by injection, before use. A null field throws through
+    * g_2.b.
+    */
+   public final HomeFragment getHomeFragment() {
+      HomeFragment fragment = this.homeFragment;
+      if(fragment == null) {
+         g_2.b("homeFragment");
+         throw null;
+      } else {
+         return fragment;
+      }
+   }
+
+   public final PersonalFragment getPersonalFragment() {
+      PersonalFragment fragment = this.personalFragment;
+      if(fragment == null) {
+         g_2.b("personalFragment");
+         throw null;
+      } else {
+         return fragment;
+      }
+   }
+
+   @Override
+   public void onBackPressed() {
+      // The first press, or any press 2000 ms or more after the last one, only records the time
+      // and shows the "press again to exit" hint. A second press within 2 seconds really exits.
+      if(System.currentTimeMillis() - this.lastBackPressed >= 2000) {
+         this.lastBackPressed = System.currentTimeMillis();
+         PayResultActivity.a_2.a(this, "再按一次退出", 0, 2);
+      } else {
+         super.onBackPressed();
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131427362);
+      StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
+      A transaction = this.e().a();
+      HomeFragment home = this.homeFragment;
+      if(home == null) {
+         g_2.b("homeFragment");
+         throw null;
+      }
+      b.j.a.a_2 record = (b.j.a.a_2)transaction;
+      // Both fragments go into the same container, tagged "home" and "personal". Home is kept
+      // visible and personal is hidden, so the tabs switch by showing and hiding instead of
+      // recreating fragments.
+      record.a(2131230875, home, "home", 1);
+      PersonalFragment personal = this.personalFragment;
+      if(personal == null) {
+         g_2.b("personalFragment");
+         throw null;
+      }
+      record.a(2131230875, personal, "personal", 1);
+      home = this.homeFragment;
+      if(home == null) {
+         g_2.b("homeFragment");
+         throw null;
+      }
+      transaction.c(home);
+      personal = this.personalFragment;
+      if(personal == null) {
+         g_2.b("personalFragment");
+         throw null;
+      }
+      transaction.a(personal);
+      // Commits the transaction. The tab navigation below assumes both fragments have already been
+      // added.
+      transaction.a();
+
+      // This builds the bottom navigation with its two tabs, home first and "mine" second. The tab
+      // order must match the index that MainTabSwitcher uses to pick a fragment.
+      PageNavigationView.b_2 builder = ((PageNavigationView)this._$_findCachedViewById(R.id.bottom_navigation)).a();
+      TabItemView homeTab = this.createTabItem(2131492877, 2131492876, "首页");
+      builder.a.add(homeTab);
+      TabItemView personalTab = this.createTabItem(2131492902, 2131492901, "我的");
+      builder.a.add(personalTab);
+      PageNavigationView.a(builder.this$0, builder.b);
+      // Guard from the navigation builder: at least one tab is required.
+      if(builder.a.size() == 0) {
+         throw new RuntimeException("must add a navigation item");
+      }
+
+      ViewGroup group;
+      j.a.a.b_2 itemController;
+      // The flag chooses between the two item layouts. Both receive the same items and settings.
+      if(builder.b) {
+         j.a.a.a.d_2 layout = new j.a.a.a.d_2(builder.this$0.getContext());
+         group = layout;
+         itemController = layout;
+         layout.a(builder.a, builder.c);
+      } else {
+         j.a.a.a.b_2 layout = new j.a.a.a.b_2(builder.this$0.getContext());
+         group = layout;
+         itemController = layout;
+         layout.a(builder.a, builder.c);
+      }
+
+      // The bottom navigation's padding is carried over to the new item layout before the layout
+      // replaces the old children.
+      group.setPadding(0, PageNavigationView.b(builder.this$0), 0, PageNavigationView.c(builder.this$0));
+      builder.this$0.removeAllViews();
+      builder.this$0.addView(group);
+      PageNavigationView navigationView = builder.this$0;
+      PageNavigationView.a(navigationView, new c_2(navigationView.new a_2(null), itemController));
+      c_2 controller = PageNavigationView.d(builder.this$0);
+      j.a.a.c.a_2 listener = PageNavigationView.e(builder.this$0);
+      // The built-in listener is attached first, then MainTabSwitcher reacts to tab selections.
+      controller.a.a(listener);
+      c_2 tabController = PageNavigationView.d(builder.this$0);
+      MainTabSwitcher switcher = new MainTabSwitcher(this);
+      tabController.a.a(switcher);
+   }
+}

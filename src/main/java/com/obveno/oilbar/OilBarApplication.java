@@ -1,0 +1,67 @@
+package com.obveno.oilbar;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.os.StrictMode;
+
+import app.client.core.BuildConfig;
+import app.guide.StrictModeListener;
+import app.di.ActivityComponentImpl;
+
+import com.umeng.commonsdk.UMConfigure;
+
+import d.a.a.a_2;
+
+import h.d.b.g_2;
+
+import java.util.concurrent.Executors;
+
+public final class OilBarApplication extends a_2 {
+   @TargetApi(28)
+   public final void enableStrictMode() {
+      Boolean envDev = BuildConfig.ENV_DEV;
+      g_2.a(envDev, "BuildConfig.ENV_DEV");
+      if(envDev.booleanValue()) {
+         StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).detectAll().permitDiskReads().permitDiskWrites().penaltyDialog().penaltyLog().build());
+         StrictMode.VmPolicy.Builder builder = (new StrictMode.VmPolicy.Builder()).detectActivityLeaks().detectLeakedClosableObjects().penaltyLog();
+         // detectNonSdkApiUsage and penaltyListener exist only from API 28, so older devices get
+         // only the leak checks.
+         if(Build.VERSION.SDK_INT >= 28) {
+            builder.detectNonSdkApiUsage().penaltyListener(Executors.newFixedThreadPool(1), StrictModeListener.INSTANCE);
+         }
+
+         StrictMode.setVmPolicy(builder.build());
+      }
+
+   }
+
+   @Override
+   public void attachBaseContext(Context base) {
+      // The base context is prepared before the superclass attaches it.
+      b.o.a_2.b(base);
+      super.attachBaseContext(base);
+   }
+
+   @Override
+   public d.a.a_2<? extends a_2> c() {
+      ActivityComponentImpl.Builder builder = (ActivityComponentImpl.Builder)ActivityComponentImpl.builder();
+      builder.setApplication(this);
+      return builder.build();
+   }
+
+   @Override
+   public void onCreate() {
+      // Strict mode is enabled before super.onCreate so that startup work is also checked.
+      this.enableStrictMode();
+      super.onCreate();
+      UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "TalreNex", 1, "");
+      Boolean envDev = BuildConfig.ENV_DEV;
+      g_2.a(envDev, "BuildConfig.ENV_DEV");
+      // SDK logging is turned on only in dev builds.
+      if(envDev.booleanValue()) {
+         UMConfigure.setLogEnabled(true);
+      }
+
+   }
+}

@@ -1,0 +1,145 @@
+package com.obveno.oilbar.order.ui;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+
+import app.ui.util.ViewExtensionsKt;
+import app.base.PresenterActivity;
+import app.login.LoginNavigator;
+import app.order.contract.PayPresenter;
+import app.order.contract.PayView;
+import app.order.presenter.PayPresenterImpl;
+import app.order.ui.PayRunnable;
+import app.order.ui.PaymentHandler;
+import app.kit.main.util.StatusBarUtils;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.obveno.oilbar.R;
+import com.obveno.oilbar.data.domain.PayRequest;
+import com.obveno.oilbar.data.domain.PayResponse;
+
+import java.util.HashMap;
+
+import unnamed.PaymentClickAction;
+
+/**
+ * 支付方式
+ *
+ */
+public final class PaymentMethodActivity extends PresenterActivity<PayView, PayPresenter> implements PayView {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427367);
+        StatusBarUtils.setLightStatus(this, Color.WHITE);
+
+        ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new PaymentClickAction(0, this), 1);
+
+        ((TextView) findCachedViewById(R.id.title_label)).setText("支付");
+
+        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.pay_method_wechat), 0L, new PaymentClickAction(1, this), 1);
+        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.pay_method_ali), 0L, new PaymentClickAction(2, this), 1);
+
+        // The order id is kept in a field because the permission callback needs it later to build
+        // the pay request.
+        String orderId = getIntent().getStringExtra("orderId");
+        this.orderId = orderId;
+
+        String money = getIntent().getStringExtra("money");
+        String cheapMoney = getIntent().getStringExtra("cheapMoney");
+
+        ((TextView) findCachedViewById(R.id.pay_money)).setText("应付￥" + money);
+        ((TextView) findCachedViewById(R.id.cheap_money)).setText("省" + cheapMoney);
+
+        // The view must be attached before the pay button can trigger the presenter.
+        getPresenter().attachView(this);
+        ViewExtensionsKt.debounceClick((Button) findCachedViewById(R.id.pay), 0L, new PaymentClickAction(3, this), 1);
+    }
+
+    @Override
+    public void showError(String msg) {
+        PayResultActivity.a_2.a(this, msg, 0, 2);
+    }
+
+    @Override
+    public void showPayResult(PayResponse result) {
+        // Runs the payment on a background thread so the call does not block the UI thread.
+        PayRunnable payRunnable = new PayRunnable(this, result);
+
+        Thread payThread = new Thread(payRunnable);
+        payThread.start();
+    }
+
+    @Override
+    public void setLoading(boolean enable) {
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        ViewGroup content = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewExtensionsKt.toggleLoadingView(content, this, PaymentMethodActivity.class.getName(), enable);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 10000 is handled; the grant checks assume at least two results, in the
+        // order phone state then storage.
+        if (requestCode == 10000) {
+            // Zero means granted, so payment continues only when both permissions are granted.
+            if (grantResults[0] == 0 && grantResults[1] == 0) {
+                PayPresenter presenter = getPresenter();
+                PayRequest payRequest = new PayRequest(LoginNavigator.Companion.getToken(this), orderId, payType);
+                ((PayPresenterImpl) presenter).pay(payRequest);
+            } else {
+                // A message is shown only when the system would show a rationale; if both are
+                // permanently denied, nothing is shown.
+                String msg = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE) ? "该操作需要读取手机状态权限" : ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ? "该操作需要写权限" : null;
+                if (msg != null) {
+                    PayResultActivity.a_2.a(this, msg, 0, 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Looks up a view by id, caching the result.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public final String getOrderId() {
+        return orderId;
+    }
+
+    public HashMap<Integer, View> viewCache;
+
+    public String orderId = "";
+
+    /**
+     * Defaults to "alipay" until a payment method click changes it.
+     */
+    public String payType = "alipay";
+
+    public final int payMethodId = 1;
+
+    public final PaymentHandler payHandler = new PaymentHandler(this);
+}

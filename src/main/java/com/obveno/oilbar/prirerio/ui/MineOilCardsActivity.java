@@ -1,0 +1,170 @@
+package com.obveno.oilbar.prirerio.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.PresenterActivity;
+import app.login.LoginNavigator;
+import app.talrenex.TalreNexListPresenter;
+import app.talrenex.TalreNexListView;
+import app.prirerio.listener.CardLongClickListener;
+import app.prirerio.listener.TalreNexItemClickListener;
+import app.prirerio.listener.RefreshCardsRunnable;
+import app.prirerio.listener.SwipeRefreshListener;
+import app.prirerio.listener.TokenRequestAction;
+import app.module.core.util.StatusBarUtils;
+import app.module.ui.click.SafeClickListenerKt;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obveno.oilbar.R;
+import com.obveno.oilbar.data.domain.TalreNex;
+import com.obveno.oilbar.data.domain.TokenRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.MineOilCardsClickHandler;
+
+public final class MineOilCardsActivity extends PresenterActivity<TalreNexListView, TalreNexListPresenter> implements TalreNexListView {
+    public HashMap _$_findViewCache;
+    public BaseQuickAdapter<TalreNex, BaseViewHolder> oliCardsAdapter =  new BaseQuickAdapter<TalreNex, BaseViewHolder>(2131427405, null) {
+        @Override
+        public void convert(BaseViewHolder holder, TalreNex talreNex) {
+            if (holder != null) {
+                String name = "";
+                String num = "";
+                String username = "";
+                holder.setText(R.id.item_card_name,  talreNex==null || talreNex.getName()==null ? name : talreNex.getName())
+                        .setText(R.id.item_card_num,  talreNex==null || talreNex.getNum()==null ? num : talreNex.getNum())
+                        .setText(R.id.item_card_username, talreNex == null || talreNex.getUsername() == null ?   username : talreNex.getUsername())
+                        .setVisible(R.id.item_card_default, talreNex == null ? false : Intrinsics.areEqual(talreNex.isDefault(), "1"));
+            }
+
+            TextView name2 = holder != null ?
+                    (TextView)holder.getView(R.id.item_card_name) : null;
+            RelativeLayout layout = holder != null ?
+                    (RelativeLayout)holder.getView(R.id.item_card) : null;
+            // Card type "2" uses the alternate icon and background
+            if(Intrinsics.areEqual( talreNex==null ? "" : talreNex.getType(), "2")) {
+                if (name2 != null) {
+                    name2.setCompoundDrawablesWithIntrinsicBounds(MineOilCardsActivity.this.getResources().getDrawable(2131492895), null, null, null);
+                }
+                if(layout !=null) {
+                    layout.setBackgroundResource(2131492906);
+                }
+            } else {
+                if(layout !=null) {
+                    layout.setBackgroundResource(2131492904);
+                }
+                if(name2 !=null){
+                    name2.setCompoundDrawablesWithIntrinsicBounds(MineOilCardsActivity.this.getResources().getDrawable(2131492894), null, null, null);
+                }
+
+            }
+
+        }
+    } ;
+
+    @Override
+    public void showError(String msg) {
+        if (msg != null) {
+            PayResultActivity.a.a(this, msg, 0, 2);
+        } else {
+            Intrinsics.throwParameterIsNullException("msg");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427363);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
+        View target = this._$_findCachedViewById(R.id.title_back);
+        Intrinsics.checkExpressionValueIsNotNull(target, "title_back");
+        SafeClickListenerKt.debounceClick(target, 0L, new MineOilCardsClickHandler(0, this), 1);
+        target = this._$_findCachedViewById(R.id.title_label);
+        Intrinsics.checkExpressionValueIsNotNull(target, "title_label");
+        ((TextView)target).setText((CharSequence)"");
+        target = this._$_findCachedViewById(R.id.title_right);
+        Intrinsics.checkExpressionValueIsNotNull(target, "title_right");
+        ((TextView)target).setText((CharSequence)"");
+        target = this._$_findCachedViewById(R.id.title_right);
+        Intrinsics.checkExpressionValueIsNotNull(target, "title_right");
+        SafeClickListenerKt.debounceClick(target, 0L, new MineOilCardsClickHandler(1, this), 1);
+        target = this._$_findCachedViewById(R.id.mine_olicards_list);
+        Intrinsics.checkExpressionValueIsNotNull(target, "mine_olicards_list");
+        ((RecyclerView)target).setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this, LinearLayoutManager.VERTICAL, false)));
+        ((TalreNexListPresenter)this.getPresenter()).attachView((TalreNexListView)this);
+        this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken((Context) this)));
+        target = this._$_findCachedViewById(R.id.mine_olicards_refresh);
+        Intrinsics.checkExpressionValueIsNotNull(target, "mine_olicards_refresh");
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)target;
+        TokenRequestAction refreshAction = new TokenRequestAction(this);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshListener(refreshAction));
+        LayoutInflater inflater = LayoutInflater.from((Context)this);
+        View emptyView = inflater.inflate(2131427390, (RecyclerView)this._$_findCachedViewById(R.id.mine_olicards_list), false);
+        Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
+        View view = emptyView.findViewById(R.id.content_result);
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
+        ((TextView)view).setText((CharSequence)"暂无油卡,请先添加");
+        this.oliCardsAdapter.setEmptyView(emptyView);
+    }
+
+    @Override
+    public void showResult(Object result) {
+        this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken((Context) this)));
+    }
+
+    @Override
+    public void showOilCards(List<TalreNex> oilCards) {
+        RecyclerView list = (RecyclerView) this._$_findCachedViewById(R.id.mine_olicards_list);
+        Intrinsics.checkExpressionValueIsNotNull(list, "mine_olicards_list");
+        list.setAdapter((RecyclerView.Adapter) this.oliCardsAdapter);
+        this.oliCardsAdapter.setNewData(oilCards);
+        this.oliCardsAdapter.setOnItemClickListener(new TalreNexItemClickListener(this));
+        this.oliCardsAdapter.setOnItemLongClickListener(new CardLongClickListener(this, oilCards));
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        ((SwipeRefreshLayout) this._$_findCachedViewById(R.id.mine_olicards_refresh)).post(new RefreshCardsRunnable(this, loading));
+    }
+
+    // Looks up a view by id once and caches it for later calls.
+    public View _$_findCachedViewById(int id) {
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if(view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if(requestCode == 10002 && resultCode == 10003) {
+            ((TalreNexListPresenter)this.getPresenter()).loadOilCards(new TokenRequest(LoginNavigator.instance.getToken((Context)this)));
+            this.setResult(10003);
+        }
+
+    }
+}

@@ -1,0 +1,264 @@
+package com.obveno.oilbar.prirerio.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.base.PresenterActivity
+import app.login.LoginNavigator
+import app.talrenex.OrderPresenter
+import app.talrenex.OrderView
+import app.prirerio.listener.CardPagerAdapter
+import app.prirerio.listener.CardPagerSetup
+import app.ui.util.debounceClick
+import app.ui.util.toggleLoadingView
+import app.util.StatusBarUtils
+import com.alipay.sdk.app.PayResultActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.obveno.oilbar.R
+import com.obveno.oilbar.data.domain.TalreNex
+import com.obveno.oilbar.data.domain.OrderGenerateRequest
+import com.obveno.oilbar.data.domain.OrderGenerateResponse
+import com.obveno.oilbar.data.domain.SetMeal
+import com.obveno.oilbar.data.domain.TokenRequest
+import com.obveno.oilbar.order.ui.OrderDetailActivity
+
+/**
+ * Order screen for buying a set-meal discount package. The purchase button stays disabled until
+ * isBuyEnabled holds, and it is re-checked whenever the card list or the intent changes.
+ */
+class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), OrderView {
+    private var selectedMealIndex = 0
+    private var setMeals: List<SetMeal>? = null
+    private var agreementChecked = false
+    /**
+     * The recharge amount moves in steps of 100 and the minus button never takes it below 100.
+     */
+    private var rechargeAmount = 100
+    private var selectedCardNo: String = ""
+    private var addressId: String = ""
+    private var talreNexType: String = ""
+    private var oilCards: List<TalreNex>? = ArrayList()
+    private var initialPosition = 0
+    private var selectedCard: TalreNex? = null
+    private var discountView: TextView? = null
+    private var moneyView: TextView? = null
+    private var anchorView: View? = null
+    private var mealList: List<SetMeal>? = null
+    /**
+     * Each cell shows a discount and a month count. When a field is null the number is left blank
+     * but the "折" or "个月" suffix is still shown.
+     */
+    private val discountAdapter = object : BaseQuickAdapter<SetMeal, BaseViewHolder>(R.layout.item_prirerio_setmeal_choose, null) {
+        override fun convert(helper: BaseViewHolder?, data: SetMeal?) {
+            helper?.let {
+                helper.setText(R.id.card_discount_tv, "${data?.present_discount ?: ""}折")
+                helper.setText(R.id.card_discount_month_tv, "${data?.use_month ?: ""}个月")
+            }
+        }
+    }
+
+    override fun showError(msg: String) {
+        PayResultActivity.a_2.a(this, msg, 0, 2)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        toggleLoadingView(window.decorView.findViewById(android.R.id.content), this, TalreNexBuyActivity::class.java.name, loading)
+    }
+
+    override fun showResult(result: Any?) {
+        PayResultActivity.a_2.d()
+    }
+    override fun showOrderGenerated(orderResponse: OrderGenerateResponse?) {
+        val id = orderResponse?.order_id
+        startActivity(
+            m.a.a.a.a_2.a(this, OrderDetailActivity::class.java, arrayOf(Pair("orderId", id)))
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_agency_card_buy)
+        StatusBarUtils.setColor(this, Color.WHITE)
+        findViewById<ImageView>(R.id.title_back).debounceClick {
+            finish()
+        }
+        findViewById<TextView>(R.id.title_label).text = "选择优惠套餐"
+        // This index is applied to the pager only after the cards load, in showOilCards.
+        initialPosition = intent.getIntExtra("position", 0)
+        // 套餐列表不自行滚动
+        val mealLayoutManager = object : GridLayoutManager(this, 3) {
+            override fun b(): Boolean {
+                return false
+            }
+        }
+        findViewById<RecyclerView>(R.id.prirerio_buy_discount_list).layoutManager = mealLayoutManager
+        findViewById<RecyclerView>(R.id.prirerio_buy_discount_list).adapter = discountAdapter
+        // The selection index is stored by position, so it refers to the current adapter data.
+        // After setNewData the old index may point at a different meal.
+        discountAdapter.setOnItemClickListener { adapter, _, position ->
+            adapter.notifyDataSetChanged()
+            selectedMealIndex = position
+            updatePriceDisplay()
+        }
+        findViewById<Button>(R.id.card_buy).isEnabled = false
+        findViewById<Button>(R.id.card_buy).debounceClick {
+            // The !! throws if the meal list has not loaded yet or if selectedMealIndex is out of
+            // range.
+            val mealId = (findViewById<RecyclerView>(R.id.prirerio_buy_discount_list).adapter as BaseQuickAdapter<SetMeal, BaseViewHolder>).getItem(selectedMealIndex)!!.setmeal_id
+            presenter.generateOrder(
+                OrderGenerateRequest(
+                    setmeal_id = mealId,
+                    addr_id = addressId,
+                    talrenex_type = talreNexType,
+                    card_no = selectedCardNo,
+                    recharge_amount = rechargeAmount,
+                    token = LoginNavigator.getToken(this),
+                    agreed = agreementChecked
+                )
+            )
+        }
+        findViewById<TextView>(R.id.prirerio_recharge_money).text = rechargeAmount.toString()
+        presenter.attachView(this)
+        // Meals and cards load independently. Either callback can arrive first, and the buy button
+        // is only re-evaluated when the cards arrive.
+        presenter.loadSetMeals()
+        presenter.loadOilCards(TokenRequest(LoginNavigator.getToken(this)))
+        // A delay of 0 turns off debouncing, so rapid taps each add 100.
+        findViewById<ImageView>(R.id.prirerio_recharge_plus).debounceClick(0L) {
+            rechargeAmount += 100
+            findViewById<TextView>(R.id.prirerio_recharge_money).text = rechargeAmount.toString()
+            updatePriceDisplay()
+
+        }
+        findViewById<ImageView>(R.id.prirerio_recharge_minus).debounceClick(0L) {
+            if (rechargeAmount > 100) {
+                rechargeAmount -= 100
+                findViewById<TextView>(R.id.prirerio_recharge_money).text = rechargeAmount.toString()
+            }
+            // This refreshes even when the amount is already at 100 and nothing changed.
+            updatePriceDisplay()
+        }
+    }
+
+    /**
+     * Worked example: recharge 100, use_month "3" and present_discount "9.5" give a total of
+     * 300.00, a rate of 0.05, a discount of 15.00 and a payment of 285.00. The meal fields must
+     * parse as numbers, otherwise toInt or toFloat throws. Calling this before the meals load
+     * throws from the !!.
+     */
+    private fun updatePriceDisplay() {
+        // 1) 取当前选中的套餐
+        val meal = mealList?.get(selectedMealIndex)!!
+
+        // 2) 充值金额从界面读取
+        val recharge = findViewById<TextView>(R.id.prirerio_recharge_money)
+            .text.toString().toFloat()
+
+        // 3) 计算总价（原价）
+        val totalPrice = recharge * meal.use_month.toInt()
+
+        // 4) 折扣减免的比例，及减免的金额
+        val discountRate =
+            1f - (meal.present_discount.toFloat() / 10f)
+        // The discount amount plus the real amount equals totalPrice, up to float rounding.
+        val discountAmount = totalPrice * discountRate
+
+        // 实付金额：totalPrice * (present_discount / 10)
+        val realAmount = totalPrice * (meal.present_discount.toFloat() / 10f)
+
+        // 5) 修改各 TextView
+        findViewById<TextView>(R.id.total_money).text = "￥${String.format("%.2f", totalPrice)}"
+        findViewById<TextView>(R.id.buy_discount).text = "折扣${meal.present_discount}折"
+
+        // 折扣金额：显示减免的金额
+        findViewById<TextView>(R.id.buy_discount_money).text = "- ${String.format("%.2f", discountAmount)}"
+
+        // 实付金额
+        findViewById<TextView>(R.id.buy_real_money).text  = String.format("%.2f", realAmount)
+
+    }
+
+
+    override fun showSetMeals(setMeal: List<SetMeal>?) {
+        setMeals = setMeal
+        discountAdapter.setNewData(setMeal)
+        mealList = setMeal
+    }
+
+    private fun isBuyEnabled(): Boolean {
+        // A card counts as present if any are listed or if an address id came in through
+        // onNewIntent. The buy button still also requires agreementChecked.
+        val hasCard = (oilCards?.isNotEmpty() == true) || addressId.isNotEmpty()
+        return hasCard && agreementChecked
+    }
+
+    override fun showOilCards(talrenexList: List<TalreNex>?) {
+        oilCards = talrenexList
+        // With no cards, both the free button and the add-card frame open AddTalreNexActivity.
+        // startActivity gives no request code here, so onActivityResult's 10002 branch does not
+        // fire from these.
+        if (oilCards.isNullOrEmpty()) {
+            findViewById<FrameLayout>(R.id.prirerio_buy_add_card).visibility = View.VISIBLE
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).visibility = View.GONE
+            findViewById<Button>(R.id.prirerio_buy_free).visibility = View.VISIBLE
+            findViewById<Button>(R.id.prirerio_buy_free).debounceClick {
+                startActivity(
+                    m.a.a.a.a_2.a(
+                        this, AddTalreNexActivity::class.java, arrayOf())
+                )
+            }
+            findViewById<FrameLayout>(R.id.prirerio_buy_add_card).debounceClick {
+                startActivity(
+                    m.a.a.a.a_2.a(
+                        this, AddTalreNexActivity::class.java, arrayOf())
+                )
+            }
+        } else {
+            findViewById<FrameLayout>(R.id.prirerio_buy_add_card).visibility = View.GONE
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).visibility = View.VISIBLE
+            findViewById<Button>(R.id.prirerio_buy_free).visibility = View.GONE
+            // selectedCard is always the first card, even though the pager opens at
+            // initialPosition.
+            selectedCard = talrenexList?.get(0)
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).adapter = CardPagerAdapter(this, talrenexList)
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).currentItem = initialPosition
+            val pageChangeListener = m.a.a.c.a.a_2()
+            CardPagerSetup(this, talrenexList).invoke(pageChangeListener)
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).a(pageChangeListener)
+        }
+        // This recomputes the button because the card list just changed one of isBuyEnabled's
+        // inputs.
+        findViewById<Button>(R.id.card_buy).isEnabled = isBuyEnabled()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Both codes must match. 10003 is what AddTalreNexActivity sets on success.
+        if (requestCode == 10002 && resultCode == 10003) {
+            presenter.loadOilCards(TokenRequest(LoginNavigator.getToken(this)))
+        }
+    }
+
+    /**
+     * Missing extras reset addressId and talreNexType to empty, so a new intent without them clears
+     * the earlier values.
+     */
+    override fun onNewIntent(inent: Intent?) {
+        super.onNewIntent(inent)
+        val isCardReceive = inent?.getBooleanExtra("isCardReceive", false)
+        addressId = inent?.getStringExtra("addressId") ?: ""
+        talreNexType = inent?.getStringExtra("talreNexType") ?: ""
+        findViewById<FrameLayout>(R.id.oli_card_add_container).visibility = if (isCardReceive == true) View.GONE else View.VISIBLE
+        findViewById<Button>(R.id.prirerio_buy_free).visibility = if (isCardReceive == true) View.GONE else View.VISIBLE
+        findViewById<Button>(R.id.card_buy).isEnabled = isBuyEnabled()
+    }
+}

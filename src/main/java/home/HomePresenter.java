@@ -1,0 +1,5 @@
+package home;
+
+import app.base.presenter.Presenter;
+
+public interface HomePresenter extends Presenter<HomeView> {}

@@ -1,0 +1,5 @@
+package home;
+
+import app.base.presenter.LoadingView;
+
+public interface HomeView extends LoadingView {}

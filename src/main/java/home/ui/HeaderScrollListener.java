@@ -1,0 +1,49 @@
+package home.ui;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obveno.oilbar.R;
+
+import h.d.b.Ref;
+
+/** Scales the title text and avatar with the list's vertical scroll over the first 200 pixels. */
+public final class HeaderScrollListener extends RecyclerView.n_2 {
+    public final HomeFragment fragment;
+    public final Ref.IntRef scrollOffset;
+    public final Ref.FloatRef titleSize;
+    public final Ref.ObjectRef avatarParams;
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        Ref.IntRef offset = scrollOffset;
+        offset.element += dy;
+        Ref.FloatRef size = titleSize;
+        float newSize;
+        if (offset.element <= 200) {
+            float maxSize = k.a.c.g_2.a(fragment.requireActivity(), 7.0F);
+            float progress = (scrollOffset.element - 200.0F) / 200.0F;
+            newSize = maxSize - progress * k.a.c.g_2.a(fragment.requireActivity(), 6.0F);
+        } else {
+            newSize = k.a.c.g_2.a(fragment.requireActivity(), 7.0F);
+        }
+        size.element = newSize;
+        TextView title = (TextView) fragment.findCachedViewById(R.id.home_title);
+        title.setTextSize(titleSize.element);
+        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) avatarParams.element;
+        params.height = params.width = (int) (titleSize.element * 4);
+        ImageView avatar = (ImageView) fragment.findCachedViewById(R.id.home_avatar);
+        avatar.setLayoutParams((ViewGroup.LayoutParams) avatarParams.element);
+    }
+
+    public HeaderScrollListener(HomeFragment fragment, Ref.IntRef scrollOffset, Ref.FloatRef titleSize, Ref.ObjectRef avatarParams) {
+        super();
+        this.fragment = fragment;
+        this.scrollOffset = scrollOffset;
+        this.titleSize = titleSize;
+        this.avatarParams = avatarParams;
+    }
+}

@@ -1,0 +1,28 @@
+package home.ui;
+
+import android.view.View;
+
+import app.login.LoginNavigator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
+
+public final class ProductClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final HomeFragment fragment;
+
+    public ProductClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+        LoginNavigator navigator = LoginNavigator.INSTANCE;
+        if (navigator.hasToken(fragment.requireActivity())) {
+            h.e_2[] params = new h.e_2[0];
+            m.a.a.a.a_2.b(fragment.requireActivity(), TalreNexBuyActivity.class, params);
+        } else {
+            LoginNavigator.INSTANCE.navigateToLogin(fragment);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package home.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import home.presenter.DefaultHomePresenter;
+
+public final class RefreshListener implements SwipeRefreshLayout.b_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a() {
+        DefaultHomePresenter presenter = fragment.mPresenter;
+        presenter.loadData();
+    }
+
+    public RefreshListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

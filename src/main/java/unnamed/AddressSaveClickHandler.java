@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.client.core.address.presenter.AddAddressCallback;
+import app.guide.presenter.CityListCallback;
+import app.guide.presenter.CityPresenter;
+import app.client.core.address.presenter.EditAddressCallback;
+import app.base.presenter.LoadingView;
+import app.base.presenter.Presenter;
+import app.login.LoginNavigator;
+import com.obveno.oilbar.R$id;
+import com.obveno.oilbar.address.ui.AddAddressActivity;
+import com.obveno.oilbar.data.domain.AddOrEditAddressRequest;
+import com.obveno.oilbar.data.domain.Address;
+import com.obveno.oilbar.data.domain.IDRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * addressRef holds the address being edited; when its element is null the screen is adding a new
+ * address.
+ */
+public final class AddressSaveClickHandler extends Lambda implements Function1 {
+    // 0 adds or edits the address, 1 deletes it
+    public final int mode;
+    public final Object activity;
+    public final Object addressRef;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String addressId;
+        String province;
+        String town;
+        String area;
+        String id;
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                View view = (View) obj;
+                if (view == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                    throw null;
+                }
+                Presenter presenter = ((AddAddressActivity) activity).getPresenter();
+                String token = LoginNavigator.INSTANCE.getToken((AddAddressActivity) activity);
+                Address address = (Address) ((Ref.ObjectRef) addressRef).element;
+                // With no address or no id, delete is sent with an empty id rather than null.
+                if (address == null || (id = address.getId()) == null) {
+                    id = "";
+                }
+                IDRequest idRequest = new IDRequest(token, id);
+                CityPresenter cityPresenter = (CityPresenter) presenter;
+                // The loading state is shown before the request; with no view attached the delete
+                // still goes out.
+                LoadingView loadingView = cityPresenter.view;
+                if (loadingView != null) {
+                    loadingView.setLoading(true);
+                }
+                cityPresenter.dataSourceManager.deleteAddress(idRequest, new CityListCallback(cityPresenter));
+                return Unit.INSTANCE;
+            }
+            throw null;
+        }
+        View view2 = (View) obj;
+        if (view2 != null) {
+            Address address2 = (Address) ((Ref.ObjectRef) addressRef).element;
+            // A null id here is what later routes the save to add instead of edit.
+            if (address2 == null || (addressId = address2.getId()) == null) {
+                addressId = null;
+            }
+            String token2 = LoginNavigator.INSTANCE.getToken((AddAddressActivity) activity);
+            EditText editText = (EditText) ((AddAddressActivity) activity).findViewCached(R$id.add_address_name);
+            Intrinsics.checkExpressionValueIsNotNull(editText, "add_address_name");
+            String name = editText.getText().toString();
+            EditText editText2 = (EditText) ((AddAddressActivity) activity).findViewCached(R$id.add_address_mobile);
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "add_address_mobile");
+            String mobile = editText2.getText().toString();
+            // An empty picked value falls back to the one of the address being edited
+            if ((AddAddressActivity.getProvince2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (province = address2.getProvince()) == null) {
+                province = AddAddressActivity.getProvince2((AddAddressActivity) activity);
+            }
+            // Same fallback rule as the province, applied to the town.
+            if ((AddAddressActivity.getTown2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (town = address2.getTown()) == null) {
+                town = AddAddressActivity.getTown2((AddAddressActivity) activity);
+            }
+            // Same fallback rule as the province, applied to the area.
+            if ((AddAddressActivity.getArea2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (area = address2.getArea()) == null) {
+                area = AddAddressActivity.getArea2((AddAddressActivity) activity);
+            }
+            EditText editText3 = (EditText) ((AddAddressActivity) activity).findViewCached(R$id.add_address_detailAddress);
+            Intrinsics.checkExpressionValueIsNotNull(editText3, "add_address_detailAddress");
+            String detailAddress = editText3.getText().toString();
+            AddOrEditAddressRequest addOrEditAddressRequest = new AddOrEditAddressRequest(token2, addressId, name, mobile, province, town, area, detailAddress);
+            // A null id adds a new address; a present id edits the existing one, with the same
+            // request in both cases.
+            if (addressId == null) {
+                CityPresenter cityPresenter2 = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
+                LoadingView loadingView2 = cityPresenter2.view;
+                if (loadingView2 != null) {
+                    loadingView2.setLoading(true);
+                }
+                cityPresenter2.dataSourceManager.addAddress(addOrEditAddressRequest, new AddAddressCallback(cityPresenter2));
+            } else {
+                CityPresenter cityPresenter3 = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
+                LoadingView loadingView3 = cityPresenter3.view;
+                if (loadingView3 != null) {
+                    loadingView3.setLoading(true);
+                }
+                cityPresenter3.dataSourceManager.editAddress(addOrEditAddressRequest, new EditAddressCallback(cityPresenter3));
+            }
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+
+    public AddressSaveClickHandler(int mode, Object activity, Object addressRef) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+        this.addressRef = addressRef;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import i.a.b.u;
+import i.a.ba;
+import i.a.m_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Folds over the elements of a coroutine context; both instances walk the same elements in the
+ * same order, so the slot index written by the update pass lines up with the one read by the
+ * restore pass.
+ */
+public final class CoroutineContextFolder extends Lambda implements Function2 {
+
+    public static final CoroutineContextFolder RESTORE_STATE;
+
+    public static final CoroutineContextFolder UPDATE_STATE;
+    public final int mode;
+
+    static {
+         // Mode 0 reads saved values back; mode 1 saves them.
+         RESTORE_STATE = new CoroutineContextFolder(0);
+         UPDATE_STATE = new CoroutineContextFolder(1);
+    }
+
+    public CoroutineContextFolder(int mode) {
+        super(2);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        if (mode == 0) {
+            u state = (u) obj;
+            CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+            if (state == null) {
+                Intrinsics.throwParameterIsNullException("state");
+                throw null;
+            } else if (element == null) {
+                Intrinsics.throwParameterIsNullException("element");
+                throw null;
+            } else if (element instanceof ba) {
+                // Hands the value stored by the update pass back to the element
+                CoroutineContext context = state.a();
+                // The cursor moves forward once per matching element, so the restore pass must
+                // start from the same index the update pass started from, or values go to the
+                // wrong elements.
+                Object saved = state.a[state.b++];
+                ((m_2) element).a(context, saved);
+            }
+            return state;
+        } else if (mode == 1) {
+            u state2 = (u) obj;
+            CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+            if (state2 == null) {
+                Intrinsics.throwParameterIsNullException("state");
+                throw null;
+            } else if (element2 == null) {
+                Intrinsics.throwParameterIsNullException("element");
+                throw null;
+            } else if (element2 instanceof ba) {
+                // Stores the element's value so that the restore pass can hand it back
+                CoroutineContext context2 = state2.a();
+                Object value = ((m_2) element2).a(context2);
+                // Each matching element takes the next slot; the array must have room for every
+                // such element in the context.
+                state2.a[state2.b++] = value;
+            }
+            return state2;
+        } else {
+            // Any other mode throws.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.base.presenter.Presenter;
+import app.login.LoginView;
+import app.login.impl.LoginPresenterImpl;
+import app.login.impl.LoginResultCallback;
+import app.login.impl.SmsCodeCallback;
+import com.obveno.oilbar.R$id;
+import com.obveno.oilbar.data.domain.LoginRequest;
+import com.obveno.oilbar.data.domain.SmsRequest;
+import com.obveno.oilbar.login.ui.LoginActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Every branch reads the fields at click time, not at construction, so the current text is what
+ * gets sent.
+ */
+public final class LoginClickHandler extends Lambda implements Function1 {
+    // 0 clears the mobile field, 1 requests an SMS code, 2 logs in
+    public final int mode;
+    public final Object activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                View view = (View) obj;
+                if (view == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                    throw null;
+                }
+                // The presenter is cast to LoginPresenterImpl without a check, so this handler
+                // only works while the login screen uses that presenter.
+                Presenter presenter = ((LoginActivity) activity).getPresenter();
+                EditText editText = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile);
+                Intrinsics.checkExpressionValueIsNotNull(editText, "login_mobile");
+                String mobile = editText.getText().toString();
+                // Only the mobile is passed; the extra arguments (null, 2, null) let the request's
+                // other field take its default value.
+                SmsRequest smsRequest = new SmsRequest(mobile, null, 2, null);
+                LoginPresenterImpl loginPresenterImpl = (LoginPresenterImpl) presenter;
+                loginPresenterImpl.dataSourceManager.sms(smsRequest, new SmsCodeCallback(loginPresenterImpl));
+                return Unit.INSTANCE;
+            } else if (mode == 2) {
+                View view2 = (View) obj;
+                if (view2 != null) {
+                    Presenter presenter2 = ((LoginActivity) activity).getPresenter();
+                    EditText editText2 = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile);
+                    Intrinsics.checkExpressionValueIsNotNull(editText2, "login_mobile");
+                    String loginMobile = editText2.getText().toString();
+                    EditText editText3 = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_sms_code);
+                    Intrinsics.checkExpressionValueIsNotNull(editText3, "login_sms_code");
+                    String smsCode = editText3.getText().toString();
+                    // The mobile and code are sent as typed, with no length or empty check here;
+                    // an empty field still produces a request.
+                    LoginRequest loginRequest = new LoginRequest(loginMobile, smsCode, null, 4, null);
+                    LoginPresenterImpl loginPresenterImpl2 = (LoginPresenterImpl) presenter2;
+                    // The loading state is shown before the request so the callback can hide it;
+                    // with no view attached the request is still sent.
+                    LoginView loginView = loginPresenterImpl2.view;
+                    if (loginView != null) {
+                        loginView.showLoading(true);
+                    }
+                    loginPresenterImpl2.dataSourceManager.login(loginRequest, new LoginResultCallback(loginPresenterImpl2));
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwParameterIsNullException("it");
+                throw null;
+            } else {
+                // Modes outside 0 to 2 throw.
+                throw null;
+            }
+        } else {
+            View view3 = (View) obj;
+            if (view3 != null) {
+                ((EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile)).setText("");
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+    }
+
+    public LoginClickHandler(int mode, Object activity) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+
+import app.login.LoginNavigator;
+import app.personal.ui.PersonalFragment;
+import com.obveno.oilbar.address.ui.AddressManagerActivity;
+import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
+import com.obveno.oilbar.order.ui.RechargeHistoryActivity;
+import com.obveno.oilbar.user.ui.UserInfoActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MineItemClick extends Lambda implements Function1 {
+    public final int action;
+    public final Object fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent;
+        FragmentHostCallback host;
+        Pair[] pairArr;
+        Intrinsics.checkParameterIsNotNull((View) obj, "");
+        Fragment fragment;
+        FragmentActivity activity;
+        switch (this.action) {
+            case 0:
+                fragment = (PersonalFragment) this.fragment;
+                pairArr = new Pair[0];
+                FragmentActivity requireActivity = fragment.requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                m.a.a.a.a_2.b(requireActivity, RechargeHistoryActivity.class, pairArr);
+                break;
+            case 1:
+                fragment = (PersonalFragment) this.fragment;
+                pairArr = new Pair[0];
+                activity = fragment.requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                m.a.a.a.a_2.b(activity, AddressManagerActivity.class, pairArr);
+                break;
+            case 2:
+                intent = new Intent("android.intent.action.DIAL");
+                intent.setData(Uri.parse(""));
+                fragment = (PersonalFragment) this.fragment;
+                host = fragment.mHost;
+                if (host == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                }
+                host.onStartActivityFromFragment(fragment, intent, -1, null);
+                break;
+            case 3:
+                LoginNavigator loginNavigator = LoginNavigator.instance;
+                activity = ((PersonalFragment) this.fragment).requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                if (!loginNavigator.hasToken(activity)) {
+                    LoginNavigator.instance.navigateToLogin((PersonalFragment) this.fragment);
+                }
+                break;
+            case 4:
+                fragment = (PersonalFragment) this.fragment;
+                pairArr = new Pair[0];
+                activity = fragment.requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                fragment.startActivityForResult(m.a.a.a.a_2.a(activity, AddTalreNexActivity.class, pairArr), 10002);
+                break;
+            case 5:
+                fragment = (PersonalFragment) this.fragment;
+                pairArr = new Pair[0];
+                activity = fragment.requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                m.a.a.a.a_2.b(activity, UserInfoActivity.class, pairArr);
+                break;
+            default:
+                throw null;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MineItemClick(int action, Object fragment) {
+        super(1);
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import app.order.ui.LoadingDialog;
+import com.obveno.oilbar.order.ui.OrderDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OrderDetailClickHandler extends Lambda implements Function1 {
+    // 0 closes the screen, 1 shows the plan dialog
+    public final int mode;
+    public final Object activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                View view = (View) obj;
+                if (view == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                    throw null;
+                }
+                // The dialog is built from the screen's recharge plans as they are at click time.
+                LoadingDialog newInstance = LoadingDialog.newInstance(OrderDetailActivity.getRechargePlans((OrderDetailActivity) this.activity));
+                b.j.a.a_2 transaction = (b.j.a.a_2) ((OrderDetailActivity) this.activity).e().a();
+                // The dialog is added under the tag "plan" and the transaction is then committed;
+                // repeated clicks add another instance, as nothing here checks for an existing
+                // one.
+                transaction.a(0, newInstance, "plan", 1);
+                transaction.a();
+                return Unit.INSTANCE;
+            }
+            // Modes other than 0 and 1 throw.
+            throw null;
+        }
+        View view2 = (View) obj;
+        if (view2 != null) {
+            ((OrderDetailActivity) this.activity).finish();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+
+    public OrderDetailClickHandler(int mode, Object activity) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obveno.oilbar.R$id;
+import com.obveno.oilbar.address.ui.AddAddressActivity;
+import com.obveno.oilbar.address.ui.AddressManagerActivity;
+import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
+import com.obveno.oilbar.prirerio.ui.PrireRioReceiveActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TalreNexReceiveClick extends Lambda implements Function1 {
+    public final int action;
+    public final Object activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkParameterIsNotNull((View) obj, "");
+        FragmentActivity activity;
+        ImageView imageView;
+        switch (this.action) {
+            case 0:
+                ((PrireRioReceiveActivity) this.activity).finish();
+                return Unit.INSTANCE;
+            case 1:
+                PrireRioReceiveActivity receiveActivity = (PrireRioReceiveActivity) this.activity;
+                m.a.a.a.a_2.b(receiveActivity, TalreNexBuyActivity.class, new Pair[]{
+                        new Pair("isCardReceive", Boolean.valueOf(true)),
+                        new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress2().getId()),
+                        new Pair("talreNexType", PrireRioReceiveActivity.getRemark((PrireRioReceiveActivity) this.activity))});
+                return Unit.INSTANCE;
+            case 2:
+                activity = (PrireRioReceiveActivity) this.activity;
+                activity.startActivityForResult(m.a.a.a.a_2.a(activity, AddAddressActivity.class, new Pair[0]), 10006);
+                return Unit.INSTANCE;
+            case 3:
+                PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "2");
+                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsy_check);
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsy_check");
+                imageView.setVisibility(0);
+                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsh_check);
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsh_check");
+                imageView.setVisibility(8);
+                return Unit.INSTANCE;
+            case 4:
+                PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "1");
+                ImageView imageView2 = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsy_check);
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "oli_card_receive_zsy_check");
+                imageView2.setVisibility(8);
+                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsh_check);
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsh_check");
+                imageView.setVisibility(0);
+                return Unit.INSTANCE;
+            case 5:
+                activity = (PrireRioReceiveActivity) this.activity;
+                activity.startActivityForResult(m.a.a.a.a_2.a(activity, AddressManagerActivity.class, new Pair[]{
+                        new Pair("edit", Boolean.valueOf(false)),
+                        new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress2().getId())}), 10010);
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+
+    public TalreNexReceiveClick(int action, Object activity) {
+        super(1);
+        this.action = action;
+        this.activity = activity;
+    }
+}
