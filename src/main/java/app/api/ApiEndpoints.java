@@ -6,20 +6,17 @@ import h.d.b.g_2;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
-import k.E;
-import k.M;
-import n.B;
-import n.F;
-import n.G;
-import n.I;
-import app.annotation.a_2;
-import app.annotation.e_2;
-import app.annotation.i_2;
-import app.annotation.j_2;
-import app.annotation.m_2;
-import app.annotation.o;
-import app.annotation.s;
-import app.annotation.v;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Url;
 
 /**
  * Holds the server endpoints as absolute URL strings, all built from baseUrl when the class loads,
@@ -56,41 +53,28 @@ public final class ApiEndpoints {
      * payload: a String map, a raw String body, or a token plus one part.
      */
     public interface ApiService {
-        @e_2
-        @i_2("content-type:application/json")
-        f.a.e_2<String> postForm(@v String url, @s Map<String, String> params);
+        @FormUrlEncoded
+        @Headers("content-type:application/json")
+        @POST
+        io.reactivex.Observable<String> postForm(@Url String url, @FieldMap Map<String, Object> params);
 
-        @i_2("content-type:application/json")
-        @m_2
-        f.a.e_2<String> postJson(@v String url, @a_2 String body);
+        @Headers("content-type:application/json")
+        @POST
+        io.reactivex.Observable<String> postJson(@Url String url, @Body String body);
 
-        @j_2
-        @m_2
-        f.a.e_2<String> postMultipart(@v String url, @o("token") M token, @o E.b_2 part);
+        @Multipart
+        @POST
+        io.reactivex.Observable<String> postMultipart(@Url String url, @Part("token") RequestBody token, @Part MultipartBody.Part part);
     }
     /**
      * Builds the ApiService proxy from retrofit; a null argument never yields a service, as that
      * path ends in a throw.
      */
-    public static final ApiService createApiService(G retrofit) {
+    public static final ApiService createApiService(Retrofit retrofit) {
         if (retrofit != null) {
-            I.a(ApiService.class);
-            // Eager validation: load every service method up front
-            if (retrofit.f) {
-                B platform = B.a;
-                // Methods for which platform.a(method) is true are skipped; only the rest go
-                // through retrofit.a before any call is made.
-                for (Method method : ApiService.class.getDeclaredMethods()) {
-                    if (!platform.a(method)) {
-                        retrofit.a(method);
-                    }
-                }
-            }
-            // Java's dynamic proxy routes every ApiService call, including equals, hashCode and
-            // toString, to the F handler.
-            Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new F(retrofit, ApiService.class));
+            ApiService service = retrofit.create(ApiService.class);
             g_2.a(service, "retrofit.create(ApiService::class.java)");
-            return (ApiService) service;
+            return service;
         }
         g_2.a("retrofit");
         throw null;
@@ -101,7 +85,8 @@ public final class ApiEndpoints {
         // below reads it once, at that moment.
         Boolean debug = BuildConfig.ENV_DEV;
         g_2.a(debug, "BuildConfig.ENV_DEV");
-        baseUrl =  (debug == false) ? "https://api.example/" : "http://192.168.0.103:3000/";
+        // Dev builds take their server from the setting oilbar.api.url (the API stand-in here).
+        baseUrl =  (debug == false) ? "https://api.example/" : System.getProperty("oilbar.api.url", "http://192.168.0.103:3000/");
 
         // None of the paths starts with '/', and both baseUrl choices end with one;
         // provideRetrofit rejects a base that does not.

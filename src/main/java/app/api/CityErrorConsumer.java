@@ -1,14 +1,14 @@
 package app.api;
 
-import app.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 
-import f.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class  CityErrorConsumer<T> implements b_2 {
+public final class  CityErrorConsumer<T> implements Consumer<Object> {
     public final DataSource.Callback callback;
 
-    public CityErrorConsumer(DataSource.Callback callback) {
+    public CityErrorConsumer(DataSource.Callback<T> callback) {
         this.callback = callback;
     }
 

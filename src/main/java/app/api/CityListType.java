@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing preserves List<? extends CityBean> so it can be read back at runtime.
  */
-public final class CityListType extends c.i.b.c.a_2<List<? extends CityBean>> {
+public final class CityListType extends com.google.gson.reflect.TypeToken<List<? extends CityBean>> {
 }

@@ -6,7 +6,8 @@ import com.obveno.oilbar.data.domain.CirtArea;
 import com.obveno.oilbar.data.domain.CityBean;
 import com.obveno.oilbar.data.domain.CityData;
 
-import f.a.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,11 +18,12 @@ import java.util.List;
  * Reads province.json from assets and emits one CityData holding the parsed list plus name lists
  * aligned with it by index.
  */
-public final class CityLoader<T> implements g_2<CityData> {
+public final class CityLoader implements ObservableOnSubscribe<CityData> {
     public final AssetManager assetManager;
     public final RemoteDataSource gson;
 
-    public final void a(f.a.f_2<CityData> observableEmitter) {
+    @Override
+    public final void subscribe(ObservableEmitter<CityData> observableEmitter) {
         try {
             if (observableEmitter == null) {
                 h.d.b.g_2.a("observableEmitter");
@@ -29,7 +31,7 @@ public final class CityLoader<T> implements g_2<CityData> {
             }
             InputStream open = assetManager.open("province.json");
             InputStreamReader inputStreamReader = new InputStreamReader(open);
-            Object parsed = this.gson.gson.a(inputStreamReader, new CityListType().b);
+            Object parsed = this.gson.gson.fromJson(inputStreamReader, new CityListType().getType());
             h.d.b.g_2.a(parsed, "gson.fromJson(inputStrea\u2026ist<CityBean>>() {}.type)");
             List<CityBean> list = (List<CityBean>) parsed;
             // Index i of arrayList and arrayList2 always describes list.get(i); inner lists follow
@@ -55,16 +57,13 @@ public final class CityLoader<T> implements g_2<CityData> {
                 arrayList2.add(arrayList4);
             }
             CityData cityData = new CityData(list, arrayList, arrayList2);
-            // Any emitter that is not this concrete class fails the cast and leaves through the
-            // catch.
-            f.a.e.e.b.b_2.a_2 createEmitter = (f.a.e.e.b.b_2.a_2) observableEmitter;
             // Emit only while the subscriber is still attached
-            if (!createEmitter.b()) {
-                createEmitter.a.a(cityData);
+            if (!observableEmitter.isDisposed()) {
+                observableEmitter.onNext(cityData);
             }
         } catch (Throwable thrown) {
-            // Lets the checked exception from assetManager.open escape although a declares no
-            // throws clause.
+            // Lets the checked exception from assetManager.open escape although subscribe declares
+            // no throws clause.
             throw sneakyThrow(thrown);
         }
     }

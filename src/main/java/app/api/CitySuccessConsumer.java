@@ -3,12 +3,12 @@ package app.api;
 import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.CityData;
 
-import f.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public final class  CitySuccessConsumer<T> implements b_2 {
+public final class  CitySuccessConsumer<T> implements Consumer<Object> {
     public final DataSource.Callback callback;
 
-    public CitySuccessConsumer(DataSource.Callback callback) {
+    public CitySuccessConsumer(DataSource.Callback<T> callback) {
         this.callback = callback;
     }
 

@@ -32,7 +32,7 @@ import com.obveno.oilbar.data.domain.SmsRequest
 import com.obveno.oilbar.data.domain.TokenRequest
 import com.obveno.oilbar.data.domain.UploadResponse
 import com.obveno.oilbar.data.domain.UserAddTalreNexRequest
-import app.data.net.Gson
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
@@ -46,8 +46,8 @@ import java.io.File
  * ObservableErrorConsumer. List replies go through ListResponseParser, ErrorWrapMapper and
  * ResultConsumer/ErrorConsumer.
  */
-class RemoteDataSource(private val apiService: ApiEndpoints.ApiService) : DataSource {
-    private val gson = Gson()
+class RemoteDataSource(@JvmField var apiService: ApiEndpoints.ApiService) : DataSource {
+    @JvmField val gson = Gson()
     /**
      * Holds only the most recently started subscription. Each request assigns over it, so an
      * earlier request still in flight is no longer reachable from here and destory() will not

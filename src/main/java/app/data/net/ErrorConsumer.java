@@ -1,6 +1,6 @@
 package app.data.net;
 
-import app.data.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +20,7 @@ public final class ErrorConsumer<T> implements Consumer {
 
     }
 
-    public ErrorConsumer(DataSource.Callback callback) {
+    public ErrorConsumer(DataSource.Callback<T> callback) {
         this.callback = callback;
     }
 }

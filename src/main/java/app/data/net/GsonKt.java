@@ -1,6 +1,6 @@
 package app.data.net;
 
-import app.data.net.Gson;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import io.reactivex.Observable;

@@ -2,16 +2,18 @@ package app.data.net;
 
 import com.obveno.oilbar.data.domain.HttpResponse;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class ListResponseParser<T, R> implements Function {
+public final class ListResponseParser<T> implements Function<Object, Object>, ObservableTransformer<String, HttpResponse<T>> {
     public final Class dataType;
 
-    public ListResponseParser(Class dataType) {
+    public ListResponseParser(Class<T> dataType) {
         this.dataType = dataType;
     }
 
@@ -24,5 +26,11 @@ public final class ListResponseParser<T, R> implements Function {
         type = new ParameterizedTypeImpl(HttpResponse.class, new Type[]{type});
         Object response = GsonKt.getGson().fromJson(reponseBody, type);
         return (HttpResponse) response;
+    }
+
+    /** The form in which RemoteDataSource composes it: parses each body of upstream. */
+    @Override
+    public Observable<HttpResponse<T>> apply(Observable<String> upstream) {
+        return upstream.map(body -> (HttpResponse<T>) apply((Object) body));
     }
 }

@@ -1,6 +1,6 @@
 package app.data.net;
 
-import app.data.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ public final class ObservableErrorConsumer<T> implements Consumer {
 
     }
 
-    public ObservableErrorConsumer(Observable observable, Class dataType, DataSource.Callback callback) {
+    public ObservableErrorConsumer(Observable observable, Class dataType, DataSource.Callback<T> callback) {
         this.observable = observable;
         this.dataType = dataType;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package app.data.net;
 
-import app.data.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.HttpResponse;
 
@@ -22,7 +22,7 @@ public final class ResponseConsumer<T> implements Consumer {
 
     }
 
-    public ResponseConsumer(DataSource.Callback callback) {
+    public ResponseConsumer(DataSource.Callback<T> callback) {
         this.callback = callback;
     }
 }

@@ -2,6 +2,8 @@ package app.data.net;
 
 import com.obveno.oilbar.data.domain.HttpResponse;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
 import java.lang.reflect.ParameterizedType;
@@ -10,10 +12,10 @@ import java.lang.reflect.Type;
 /**
  * Parses a raw JSON string into HttpResponse whose data is of dataType.
  */
-public final class ResponseParser<T, R> implements Function {
+public final class ResponseParser<T> implements Function<Object, Object>, ObservableTransformer<String, HttpResponse<T>> {
     public final Class dataType;
 
-    public ResponseParser(Class dataType) {
+    public ResponseParser(Class<T> dataType) {
         this.dataType = dataType;
     }
 
@@ -25,5 +27,11 @@ public final class ResponseParser<T, R> implements Function {
         ParameterizedType type = new ParameterizedTypeImpl(HttpResponse.class, new Type[]{this.dataType});
         Object response = GsonKt.getGson().fromJson(reponseBody, type);
         return (HttpResponse) response;
+    }
+
+    /** The form in which RemoteDataSource composes it: parses each body of upstream. */
+    @Override
+    public Observable<HttpResponse<T>> apply(Observable<String> upstream) {
+        return upstream.map(body -> (HttpResponse<T>) apply((Object) body));
     }
 }

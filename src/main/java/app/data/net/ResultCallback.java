@@ -1,6 +1,6 @@
 package app.data.net;
 
-import app.data.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 
 import java.util.List;
@@ -20,6 +20,7 @@ public final class ResultCallback implements DataSource.Callback {
     @Override
     public void onSuccess(Object data) {
         List list = (List) data;
+        this.owner.callback.onSuccess(list);
     }
 
     public ResultCallback(ObservableErrorConsumer owner) {

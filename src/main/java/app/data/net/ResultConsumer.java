@@ -1,6 +1,6 @@
 package app.data.net;
 
-import app.data.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.HttpResponse;
 
@@ -22,7 +22,7 @@ public final class ResultConsumer<T> implements Consumer {
 
     }
 
-    public ResultConsumer(DataSource.Callback callback) {
+    public ResultConsumer(DataSource.Callback<T> callback) {
         this.callback = callback;
     }
 }

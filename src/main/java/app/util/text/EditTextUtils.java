@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -18,10 +18,10 @@ import org.xmlpull.v1.XmlPullParser;
 public class EditTextUtils {
     
     /**
-     * Returns whatever text the EditText holds after Intrinsics.a runs with both arguments.
+     * Returns whatever text the EditText holds after the not-null check of editText.
      */
     public static String setTextAndRead(EditText editText, String text) {
-        Intrinsics.a(editText, text);
+        Intrinsics.checkNotNullExpressionValue(editText, text);
         return editText.getText().toString();
     }
     
@@ -35,7 +35,7 @@ public class EditTextUtils {
     }
     
     public static String appendItemCount(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.l());
+        builder.append(recyclerView.getAdapter().getItemCount());
         return builder.toString();
     }
     

@@ -24,7 +24,7 @@ import com.obveno.oilbar.data.domain.TokenRequest;
 import com.obveno.oilbar.data.domain.UploadResponse;
 import com.obveno.oilbar.data.domain.UserAddTalreNexRequest;
 
-import app.net.ApiError;
+import app.core.client.net.ApiError;
 
 import java.io.File;
 import java.util.List;
