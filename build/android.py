@@ -1,32 +1,11 @@
 #!/usr/bin/env python3
-"""Run by Maven in generate-sources: copies src/main/java (less the folders named in the pom's
-sources.left.out; stubs/... entries name stand-ins, test/... tests) to target/java, stubs/ to
-target/stubs and src/test/java to target/test-java,
-unpacks every AAR that Maven copied to target/aars (its classes.jar and libs/*.jar into
-target/classes, its res/ for aapt), then runs aapt over the app's
+"""Run by Maven in generate-sources: unpacks every AAR that Maven copied to target/aars (its
+classes.jar and libs/*.jar into target/classes, its res/ for aapt), then runs aapt over the app's
 manifest, res/ and assets/ with every AAR's res, making R.java and target/resources.ap_."""
-import glob, io, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = sys.argv[1]
-left_out = sys.argv[2].split()
-# sources.only, when set, leaves out everything not under one of its paths (same spelling).
-only = sys.argv[3].split() if len(sys.argv) > 3 else []
-
-
-def leave_out(path):
-    return path in left_out or bool(only) and not any(
-        path == p or path.startswith(p + '/') or p.startswith(path + '/') for p in only)
-
-
-for src, root, copy in (('src/main/java', 'src/main/java', 'java'), ('stubs', '', 'stubs'),
-                        ('src/test/java', 'src', 'test-java')):
-    src, root, copy = os.path.join(base, src), os.path.join(base, root), os.path.join(target, copy)
-    shutil.rmtree(copy, ignore_errors=True)
-    os.makedirs(src, exist_ok=True)
-    shutil.copytree(src, copy, ignore=lambda d, names: [
-        n for n in names if leave_out(os.path.relpath(os.path.join(d, n), root))])
-
 classes = os.path.join(target, 'classes')
 os.makedirs(classes, exist_ok=True)
 res_dirs, packages = [], []

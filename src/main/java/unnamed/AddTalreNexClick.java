@@ -12,7 +12,6 @@ import app.base.presenter.Presenter;
 import app.talrenex.TalreNexPageView;
 import app.talrenex.impl.TalreNexPresenterCallback;
 import app.talrenex.impl.TalreNexPresenterImpl;
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.data.domain.UserAddTalreNexRequest;
 import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
 
@@ -81,9 +80,9 @@ public final class AddTalreNexClick extends Lambda implements Function1 {
                     if (loadingView != null) {
                         loadingView.setLoading(true);
                     }
-                    String obj6 = h.h.e_2.b(obj2).toString();
+                    String obj6 = kotlin.text.StringsKt.trim((CharSequence) obj2).toString();
                     String obj7;
-                    if (obj3 == null || (obj7 = h.h.e_2.b(obj3).toString()) == null) {
+                    if (obj3 == null || (obj7 = kotlin.text.StringsKt.trim((CharSequence) obj3).toString()) == null) {
                         obj7 = "";
                     }
                     if (!Intrinsics.areEqual((Object) obj6, (Object) obj7)) {

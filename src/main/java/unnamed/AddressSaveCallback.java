@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.Button;
 
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.data.domain.Address;
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
-import app.client.core.address.presenter.AddAddressCallback;
+import app.guide.presenter.CityDataCallback;
 import app.guide.presenter.CityListCallback;
 import app.guide.presenter.CityPresenter;
-import app.client.core.address.presenter.EditAddressCallback;
+import app.guide.presenter.CityErrorCallback;
 import app.base.presenter.LoadingView;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.data.domain.AddOrEditAddressRequest;
 import com.obveno.oilbar.data.domain.Address;
@@ -18,7 +17,7 @@ import com.obveno.oilbar.data.domain.IDRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -105,14 +104,14 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
                 if (loadingView2 != null) {
                     loadingView2.setLoading(true);
                 }
-                cityPresenter2.dataSourceManager.addAddress(addOrEditAddressRequest, new AddAddressCallback(cityPresenter2));
+                cityPresenter2.dataSourceManager.addAddress(addOrEditAddressRequest, new CityDataCallback(cityPresenter2));
             } else {
                 CityPresenter cityPresenter3 = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
                 LoadingView loadingView3 = cityPresenter3.view;
                 if (loadingView3 != null) {
                     loadingView3.setLoading(true);
                 }
-                cityPresenter3.dataSourceManager.editAddress(addOrEditAddressRequest, new EditAddressCallback(cityPresenter3));
+                cityPresenter3.dataSourceManager.editAddress(addOrEditAddressRequest, new CityErrorCallback(cityPresenter3));
             }
             return Unit.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package unnamed;
 
 import i.a.b.u;
-import i.a.ba;
-import i.a.m_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -39,34 +38,34 @@ public final class CoroutineContextFolder extends Lambda implements Function2 {
             u state = (u) obj;
             CoroutineContext.Element element = (CoroutineContext.Element) obj2;
             if (state == null) {
-                Intrinsics.throwParameterIsNullException("state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 throw null;
             } else if (element == null) {
-                Intrinsics.throwParameterIsNullException("element");
+                Intrinsics.checkNotNullParameter(element, "element");
                 throw null;
-            } else if (element instanceof ba) {
+            } else if (element instanceof ThreadContextElement) {
                 // Hands the value stored by the update pass back to the element
                 CoroutineContext context = state.a();
                 // The cursor moves forward once per matching element, so the restore pass must
                 // start from the same index the update pass started from, or values go to the
                 // wrong elements.
                 Object saved = state.a[state.b++];
-                ((m_2) element).a(context, saved);
+                ((ThreadContextElement) element).restoreThreadContext(context, saved);
             }
             return state;
         } else if (mode == 1) {
             u state2 = (u) obj;
             CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
             if (state2 == null) {
-                Intrinsics.throwParameterIsNullException("state");
+                Intrinsics.checkNotNullParameter(state2, "state");
                 throw null;
             } else if (element2 == null) {
-                Intrinsics.throwParameterIsNullException("element");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 throw null;
-            } else if (element2 instanceof ba) {
+            } else if (element2 instanceof ThreadContextElement) {
                 // Stores the element's value so that the restore pass can hand it back
                 CoroutineContext context2 = state2.a();
-                Object value = ((m_2) element2).a(context2);
+                Object value = ((ThreadContextElement) element2).updateThreadContext(context2);
                 // Each matching element takes the next slot; the array must have room for every
                 // such element in the context.
                 state2.a[state2.b++] = value;

@@ -8,14 +8,13 @@ import app.login.LoginView;
 import app.login.impl.LoginPresenterImpl;
 import app.login.impl.LoginResultCallback;
 import app.login.impl.SmsCodeCallback;
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.data.domain.LoginRequest;
 import com.obveno.oilbar.data.domain.SmsRequest;
 import com.obveno.oilbar.login.ui.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -43,9 +42,9 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 EditText editText = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile);
                 Intrinsics.checkExpressionValueIsNotNull(editText, "login_mobile");
                 String mobile = editText.getText().toString();
-                // Only the mobile is passed; the extra arguments (null, 2, null) let the request's
-                // other field take its default value.
-                SmsRequest smsRequest = new SmsRequest(mobile, null, 2, null);
+                // Only the mobile is passed; the event is the request's default value, as Java
+                // can't leave a Kotlin argument out.
+                SmsRequest smsRequest = new SmsRequest(mobile, "mobilelogin");
                 LoginPresenterImpl loginPresenterImpl = (LoginPresenterImpl) presenter;
                 loginPresenterImpl.dataSourceManager.sms(smsRequest, new SmsCodeCallback(loginPresenterImpl));
                 return Unit.INSTANCE;
@@ -61,7 +60,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                     String smsCode = editText3.getText().toString();
                     // The mobile and code are sent as typed, with no length or empty check here;
                     // an empty field still produces a request.
-                    LoginRequest loginRequest = new LoginRequest(loginMobile, smsCode, null, 4, null);
+                    LoginRequest loginRequest = new LoginRequest(loginMobile, smsCode, "0549245001557559995avZ6xp");
                     LoginPresenterImpl loginPresenterImpl2 = (LoginPresenterImpl) presenter2;
                     // The loading state is shown before the request so the callback can hide it;
                     // with no view attached the request is still sent.

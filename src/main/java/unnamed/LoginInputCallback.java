@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayResultActivity;
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.login.ui.LoginActivity;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +20,7 @@ public final class LoginInputCallback<T> implements Consumer {
         Object obj2;
         switch (this.action) {
             case 0:
-                obj2 = ((c.k.a.b.a_2) obj).a();
+                obj2 = obj;
                 ImageView imageView = (ImageView) ((LoginActivity) this.activity).findCachedView(R$id.login_mobile_del);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "login_mobile_del");
                 String valueOf = String.valueOf(obj2);
@@ -45,7 +44,7 @@ public final class LoginInputCallback<T> implements Consumer {
                 LoginActivity.updateLoginButton(loginActivity2, LoginActivity.isCounting(loginActivity2));
                 return;
             case 1:
-                obj2 = ((c.k.a.b.a_2) obj).a();
+                obj2 = obj;
                 LoginActivity loginActivity3 = (LoginActivity) this.activity;
                 EditText editText2 = (EditText) loginActivity3.findCachedView(R$id.login_mobile);
                 Intrinsics.checkExpressionValueIsNotNull(editText2, "login_mobile");

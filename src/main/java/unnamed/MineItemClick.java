@@ -52,11 +52,10 @@ public final class MineItemClick extends Lambda implements Function1 {
                 intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse(""));
                 fragment = (PersonalFragment) this.fragment;
-                host = fragment.mHost;
-                if (host == null) {
+                if (fragment.getHost() == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                host.onStartActivityFromFragment(fragment, intent, -1, null);
+                fragment.startActivity(intent);
                 break;
             case 3:
                 LoginNavigator loginNavigator = LoginNavigator.instance;

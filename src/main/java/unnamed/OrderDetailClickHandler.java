@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.order.ui.LoadingDialog;
 import com.obveno.oilbar.order.ui.OrderDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OrderDetailClickHandler extends Lambda implements Function1 {
@@ -27,12 +29,12 @@ public final class OrderDetailClickHandler extends Lambda implements Function1 {
                 }
                 // The dialog is built from the screen's recharge plans as they are at click time.
                 LoadingDialog newInstance = LoadingDialog.newInstance(OrderDetailActivity.getRechargePlans((OrderDetailActivity) this.activity));
-                b.j.a.a_2 transaction = (b.j.a.a_2) ((OrderDetailActivity) this.activity).e().a();
+                FragmentTransaction transaction = ((OrderDetailActivity) this.activity).getSupportFragmentManager().beginTransaction();
                 // The dialog is added under the tag "plan" and the transaction is then committed;
                 // repeated clicks add another instance, as nothing here checks for an existing
                 // one.
-                transaction.a(0, newInstance, "plan", 1);
-                transaction.a();
+                transaction.add(newInstance, "plan");
+                transaction.commit();
                 return Unit.INSTANCE;
             }
             // Modes other than 0 and 1 throw.

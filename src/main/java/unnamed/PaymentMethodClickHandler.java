@@ -9,13 +9,12 @@ import androidx.core.content.ContextCompat;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
 import app.order.presenter.PayPresenterImpl;
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.data.domain.PayRequest;
 import com.obveno.oilbar.order.ui.PaymentMethodActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

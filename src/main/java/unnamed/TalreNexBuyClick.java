@@ -6,7 +6,6 @@ import android.widget.TextView;
 import app.login.LoginNavigator;
 import app.base.presenter.Presenter;
 import app.talrenex.impl.OrderPresenterImpl;
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.data.domain.OrderFreeTalreNexReceiveRequest;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.obveno.oilbar.R$id;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
@@ -34,7 +33,7 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
                 PrireRioReceiveActivity receiveActivity = (PrireRioReceiveActivity) this.activity;
                 m.a.a.a.a_2.b(receiveActivity, TalreNexBuyActivity.class, new Pair[]{
                         new Pair("isCardReceive", Boolean.valueOf(true)),
-                        new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress2().getId()),
+                        new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress().getId()),
                         new Pair("talreNexType", PrireRioReceiveActivity.getRemark((PrireRioReceiveActivity) this.activity))});
                 return Unit.INSTANCE;
             case 2:
@@ -63,7 +62,7 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
                 activity = (PrireRioReceiveActivity) this.activity;
                 activity.startActivityForResult(m.a.a.a.a_2.a(activity, AddressManagerActivity.class, new Pair[]{
                         new Pair("edit", Boolean.valueOf(false)),
-                        new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress2().getId())}), 10010);
+                        new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress().getId())}), 10010);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.guide.util.DeviceInfoProvider
+import app.user.DeviceInfoProvider
 import app.login.LoginNavigator
 import app.personal.presenter.AvatarUploadCallback
-import app.personal.presenter.UserInfoPresenter
+import app.personal.presenter.UserInfoPresenterImpl as UserInfoPresenter
 import com.obveno.oilbar.R
 import com.obveno.oilbar.data.domain.ModifyUserinfoRequest
 import com.obveno.oilbar.user.ui.UserInfoActivity
@@ -64,15 +64,15 @@ class UserInfoClickHandler(
                     )
                 } else {
                     // Without a new avatar the profile is saved directly, with the nickname
-                    // trimmed and tags sent empty.
+                    // trimmed, the stored avatar kept and the rest sent empty.
                     val presenter = activity.presenter as UserInfoPresenter
                     presenter.modifyUserinfo(
                         ModifyUserinfoRequest(
                             token = LoginNavigator.instance.getToken(activity),
-                            birthday = UserInfoActivity.birthday(activity),
-                            userName = activity.findViewById<EditText>(R.id.nick_name).text.toString().trim(),
-                            tags = "",
-                            deviceId = DeviceInfoProvider.deviceId(activity)
+                            username = "",
+                            nickname = activity.findViewById<EditText>(R.id.nick_name).text.toString().trim(),
+                            bio = "",
+                            avatar = DeviceInfoProvider.INSTANCE.getAvatar(activity)
                         )
                     )
                 }

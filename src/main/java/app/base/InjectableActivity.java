@@ -3,22 +3,24 @@ package app.base;
 import android.app.Activity;
 import android.os.Bundle;
 
-import b.j.a.Fragment;
+import androidx.fragment.app.Fragment;
+
+import app.client.core.base.BaseActivity;
 
 import com.alipay.sdk.app.PayResultActivity;
 
-import d.a.AndroidInjector;
-import d.a.DispatchingAndroidInjector;
-import d.a.HasActivityInjector;
-import d.a.a.HasSupportFragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that injects itself from the application before the normal create path runs.
  */
 public class InjectableActivity extends BaseActivity implements HasSupportFragmentInjector {
-    public DispatchingAndroidInjector<Fragment> fragmentInject;
+    public DispatchingAndroidInjector<Fragment> injector;
 
     public InjectableActivity() {
 
@@ -46,7 +48,7 @@ public class InjectableActivity extends BaseActivity implements HasSupportFragme
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        DispatchingAndroidInjector<Fragment> injector = this.fragmentInject;
+        DispatchingAndroidInjector<Fragment> injector = this.injector;
         // Reaching here before injection throws, naming the uninitialised field.
         if (injector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentInject");

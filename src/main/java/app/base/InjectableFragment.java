@@ -4,22 +4,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.j.a.Fragment;
-import b.j.a.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alipay.sdk.app.PayResultActivity;
 
-import d.a.AndroidInjector;
-import d.a.DispatchingAndroidInjector;
-import d.a.a.HasSupportFragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that injects itself from the nearest enclosing injector.
  */
 public class InjectableFragment extends Fragment implements HasSupportFragmentInjector {
-    public DispatchingAndroidInjector<Fragment> childFragmentInject;
+    public DispatchingAndroidInjector<Fragment> childInjector;
 
     @Override
     public void onAttach(Context context) {
@@ -62,24 +62,23 @@ public class InjectableFragment extends Fragment implements HasSupportFragmentIn
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
         clearFindViewByIdCache();
     }
 
     public void clearFindViewByIdCache() {
-        throw null;
     }
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        DispatchingAndroidInjector<Fragment> injector = childFragmentInject;
+        DispatchingAndroidInjector<Fragment> injector = childInjector;
         if (injector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childFragmentInject");
             throw null;

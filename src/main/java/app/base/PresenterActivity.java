@@ -2,16 +2,16 @@ package app.base;
 
 import app.base.presenter.Presenter;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity holding an injected presenter and releasing it on destroy.
  */
 public class PresenterActivity<R, T extends Presenter<R>> extends InjectableActivity {
-    public T mPresenter;
+    public T presenter;
 
     public final T getPresenter() {
-        T presenter = this.mPresenter;
+        T presenter = this.presenter;
         // Accessing the presenter before injection throws rather than returning null.
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
@@ -23,7 +23,7 @@ public class PresenterActivity<R, T extends Presenter<R>> extends InjectableActi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        T presenter = this.mPresenter;
+        T presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;

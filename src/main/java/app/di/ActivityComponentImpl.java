@@ -20,8 +20,8 @@ import com.obveno.oilbar.user.ui.UserInfoActivity;
 import java.util.Collections;
 import java.util.Map;
 
-import app.main.core.HomeFragmentSubcomponent;
-import app.main.core.PersonalFragmentSubcomponent;
+import app.guide.ListViewContract;
+import app.guide.AddressListContract;
 import app.guide.presenter.AddressPresenter;
 import app.guide.presenter.CityPresenter;
 import app.api.ApiEndpoints;
@@ -36,15 +36,23 @@ import app.order.presenter.OrderDetailPresenterImpl;
 import app.order.presenter.OrderHistoryPresenterImpl;
 import app.order.presenter.PayPresenterImpl;
 import app.personal.presenter.OilCardsPresenter;
-import app.main.core.user.presenter.UserInfoPresenter;
+import app.personal.presenter.UserInfoPresenterImpl;
 import app.personal.ui.PersonalFragment;
 
-import k.G;
+import androidx.fragment.app.Fragment;
+
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
-    public g.a.a_2<G> appDataProvider;
-    public g.a.a_2<n.G> networkProvider;
+    public g.a.a_2<OkHttpClient> appDataProvider;
+    public g.a.a_2<Retrofit> networkProvider;
     public g.a.a_2<ApiEndpoints.ApiService> repositoryProvider;
 
 
@@ -115,9 +123,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         OilBarApplication application = (OilBarApplication) instance;
         // Activities are keyed by Class only. The name-keyed map is always empty, so lookup by
         // class name finds nothing here.
-        application.activityInjector = new d.a.c_2<>(
-                createInjectorClassMap()
-                , Collections.<String, g.a.a_2<d.a.a_2.a_3<?>>>emptyMap());
+        DaggerApplication_MembersInjector.injectActivityInjector(application, DispatchingAndroidInjector_Factory.newInstance(
+                (Map) createInjectorClassMap()
+                , Collections.emptyMap()));
 
         // The next three maps are re-keyed by class name and then discarded.
         Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> secondClassMap = createInjectorClassMap();
@@ -162,9 +170,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         // This runs after activityInjector is set and before fragmentInjector is set. Keep that
         // order if either step depends on the other.
-        application.enableStrictMode();
+        DaggerApplication_MembersInjector.injectSetInjected(application);
         // The fragment injector uses the same activity-keyed map as activityInjector, built anew.
-        application.fragmentInjector = createInjectorFactory();
+        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(application, createInjectorFactory());
 
     }
 
@@ -172,8 +180,8 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
      * Returns a new injector over a new map on every call. Each injected activity gets its own
      * instance rather than a shared one.
      */
-    public final d.a.c_2<b.j.a.h_2> createInjectorFactory() {
-        return new d.a.c_2<>(createInjectorClassMap(), Collections.<String, g.a.a_2<d.a.a_2.a_3<?>>>emptyMap());
+    public final DispatchingAndroidInjector<Fragment> createInjectorFactory() {
+        return DispatchingAndroidInjector_Factory.newInstance((Map) createInjectorClassMap(), Collections.emptyMap());
     }
 
     public final Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> createInjectorClassMap() {
@@ -283,10 +291,10 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
          * These two providers are created with this activity subcomponent. Fragment injection
          * through createInjectorMap therefore resolves to presenters built here.
          */
-        public g.a.a_2<PersonalFragmentSubcomponent.Builder> settingsFactory =
+        public g.a.a_2<AddressListContract.Callback> settingsFactory =
                 new PersonalFragmentBuilderProvider(this);
 
-        public g.a.a_2<HomeFragmentSubcomponent.Builder> profileFactory =
+        public g.a.a_2<ListViewContract.Callback> profileFactory =
                 new HomeFragmentBuilderProvider(this);
 
         @Override
@@ -309,27 +317,27 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             fi.personalFragment = childFi1;
         }
 
-        public final d.a.c_2<b.j.a.h_2> createInjectorMap() {
+        public final DispatchingAndroidInjector<Fragment> createInjectorMap() {
             // The capacity of 14 is the 12 activity entries plus the two fragment entries below.
-            d.b.c_2 mapBuilder = d.b.c_2.a(14);
-            mapBuilder.a.put(LoginActivity.class, ActivityComponentImpl.this.loginFactory);
-            mapBuilder.a.put(MainActivity.class, ActivityComponentImpl.this.mainFactory);
-            mapBuilder.a.put(AddTalreNexActivity.class, ActivityComponentImpl.this.addTalreNexFactory);
-            mapBuilder.a.put(MineOilCardsActivity.class, ActivityComponentImpl.this.mineOilCardsFactory);
-            mapBuilder.a.put(AddAddressActivity.class, ActivityComponentImpl.this.addAddressFactory);
-            mapBuilder.a.put(AddressManagerActivity.class, ActivityComponentImpl.this.addressManagerFactory);
-            mapBuilder.a.put(TalreNexBuyActivity.class, ActivityComponentImpl.this.talreNexBuyFactory);
-            mapBuilder.a.put(PrireRioReceiveActivity.class, ActivityComponentImpl.this.prireRioReceiveFactory);
-            mapBuilder.a.put(OrderDetailActivity.class, ActivityComponentImpl.this.orderDetailFactory);
-            mapBuilder.a.put(PaymentMethodActivity.class, ActivityComponentImpl.this.paymentMethodFactory);
-            mapBuilder.a.put(RechargeHistoryActivity.class, ActivityComponentImpl.this.rechargeHistoryFactory);
-            mapBuilder.a.put(UserInfoActivity.class, ActivityComponentImpl.this.userInfoFactory);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(14);
+            mapBuilder.put(LoginActivity.class, ActivityComponentImpl.this.loginFactory);
+            mapBuilder.put(MainActivity.class, ActivityComponentImpl.this.mainFactory);
+            mapBuilder.put(AddTalreNexActivity.class, ActivityComponentImpl.this.addTalreNexFactory);
+            mapBuilder.put(MineOilCardsActivity.class, ActivityComponentImpl.this.mineOilCardsFactory);
+            mapBuilder.put(AddAddressActivity.class, ActivityComponentImpl.this.addAddressFactory);
+            mapBuilder.put(AddressManagerActivity.class, ActivityComponentImpl.this.addressManagerFactory);
+            mapBuilder.put(TalreNexBuyActivity.class, ActivityComponentImpl.this.talreNexBuyFactory);
+            mapBuilder.put(PrireRioReceiveActivity.class, ActivityComponentImpl.this.prireRioReceiveFactory);
+            mapBuilder.put(OrderDetailActivity.class, ActivityComponentImpl.this.orderDetailFactory);
+            mapBuilder.put(PaymentMethodActivity.class, ActivityComponentImpl.this.paymentMethodFactory);
+            mapBuilder.put(RechargeHistoryActivity.class, ActivityComponentImpl.this.rechargeHistoryFactory);
+            mapBuilder.put(UserInfoActivity.class, ActivityComponentImpl.this.userInfoFactory);
             // The fragment factories come from this subcomponent's fields, while the activity
             // factories come from the outer component.
-            mapBuilder.a.put(HomeFragment.class, profileFactory);
-            mapBuilder.a.put(PersonalFragment.class, settingsFactory);
-            Map injectorMap = mapBuilder.a();
-            return new d.a.c_2<>(injectorMap, Collections.<String, g.a.a_2<d.a.a_2.a_3<?>>>emptyMap());
+            mapBuilder.put(HomeFragment.class, profileFactory);
+            mapBuilder.put(PersonalFragment.class, settingsFactory);
+            Map injectorMap = mapBuilder.build();
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
         }
 
         /**
@@ -361,7 +369,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         //创建子Component
-        final class ProfileInjectorFactory implements HomeFragmentSubcomponent.Builder {
+        final class ProfileInjectorFactory implements ListViewContract.Callback {
 
             public ProfileInjectorFactory(LoginActivityBuilderProvider unused) {}
 
@@ -377,7 +385,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         }
 
-        private final class ProfileInjectorImpl implements HomeFragmentSubcomponent {
+        private final class ProfileInjectorImpl implements ListViewContract {
 
             public ProfileInjectorImpl(HomeFragment instance, LoginActivityBuilderProvider unused) {
             }
@@ -395,7 +403,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         //创建子Component
-        final class SettingsInjectorFactory implements PersonalFragmentSubcomponent.Builder {
+        final class SettingsInjectorFactory implements AddressListContract.Callback {
 
             public SettingsInjectorFactory(LoginActivityBuilderProvider unused) {}
 
@@ -408,7 +416,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             }
         }
 
-        private final class SettingsInjectorImpl implements PersonalFragmentSubcomponent {
+        private final class SettingsInjectorImpl implements AddressListContract {
 
             public SettingsInjectorImpl(PersonalFragment instance, LoginActivityBuilderProvider unused) {
             }
@@ -527,7 +535,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             UserInfoActivity fi = (UserInfoActivity) instance;
             fi.injector = createInjectorFactory();
 
-            UserInfoPresenter freshChildComponents = new UserInfoPresenter(createHelper());
+            UserInfoPresenterImpl freshChildComponents = new UserInfoPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
             fi.presenter = freshChildComponents;
         }

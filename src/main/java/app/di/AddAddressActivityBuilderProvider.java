@@ -1,10 +1,10 @@
 package app.di;
 
 public class AddAddressActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent.ActivityComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public AddAddressActivityBuilderProvider(AppComponent.ActivityComponent component) {
+    public AddAddressActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class AddAddressActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new AddAddressBuilder(null);
+        return component.new AddAddressSubcomponentFactory(null);
     }
 }

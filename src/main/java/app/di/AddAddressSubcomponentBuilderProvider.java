@@ -1,10 +1,10 @@
 package app.di;
 
 public class AddAddressSubcomponentBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public AddAddressSubcomponentBuilderProvider(AppComponent component) {
+    public AddAddressSubcomponentBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class AddAddressSubcomponentBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new AddAddressActivitySubcomponentBuilder(null);
+        return component.new AddAddressSubcomponentFactory(null);
     }
 }

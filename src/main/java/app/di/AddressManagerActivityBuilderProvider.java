@@ -1,10 +1,10 @@
 package app.di;
 
 public class AddressManagerActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent.ActivityComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public AddressManagerActivityBuilderProvider(AppComponent.ActivityComponent component) {
+    public AddressManagerActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class AddressManagerActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new AddressManagerBuilder(null);
+        return component.new AddressManagerSubcomponentFactory(null);
     }
 }

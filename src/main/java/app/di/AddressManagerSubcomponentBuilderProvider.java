@@ -1,10 +1,10 @@
 package app.di;
 
 public class AddressManagerSubcomponentBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public AddressManagerSubcomponentBuilderProvider(AppComponent component) {
+    public AddressManagerSubcomponentBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class AddressManagerSubcomponentBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new AddressManagerActivitySubcomponentBuilder(null);
+        return component.new AddressManagerSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class ApplicationBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public ApplicationBuilderProvider(AppComponent component) {
+    public ApplicationBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class ApplicationBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new ApplicationSubcomponentBuilder(null);
+        return new ActivityComponentImpl.ApplicationBuilder(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class LoginActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public LoginActivityBuilderProvider(AppComponent component) {
+    public LoginActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class LoginActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new LoginActivitySubcomponentBuilder(null);
+        return component.new LoginSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class MainActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public MainActivityBuilderProvider(AppComponent component) {
+    public MainActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class MainActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new MainActivitySubcomponentBuilder(null);
+        return component.new MainSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class MineOilCardsActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public MineOilCardsActivityBuilderProvider(AppComponent component) {
+    public MineOilCardsActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class MineOilCardsActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new MineOilCardsActivitySubcomponentBuilder(null);
+        return component.new MineOilCardsSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class OrderDetailActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public OrderDetailActivityBuilderProvider(AppComponent component) {
+    public OrderDetailActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class OrderDetailActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new OrderDetailActivitySubcomponentBuilder(null);
+        return component.new OrderDetailSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class PaymentMethodActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public PaymentMethodActivityBuilderProvider(AppComponent component) {
+    public PaymentMethodActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class PaymentMethodActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new PaymentMethodActivitySubcomponentBuilder(null);
+        return component.new PaymentMethodSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class PrireRioReceiveActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public PrireRioReceiveActivityBuilderProvider(AppComponent component) {
+    public PrireRioReceiveActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class PrireRioReceiveActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new PrireRioReceiveActivitySubcomponentBuilder(null);
+        return component.new PrireRioReceiveSubcomponentFactory(null);
     }
 }

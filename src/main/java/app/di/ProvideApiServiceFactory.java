@@ -3,13 +3,13 @@ package app.di;
 import app.api.ApiEndpoints;
 import com.alipay.sdk.app.PayResultActivity;
 
-import n.G;
+import retrofit2.Retrofit;
 
 public final class ProvideApiServiceFactory implements d.b.b_2 {
     public final NetworkModule module;
-    public final g.a.a_2<G> retrofitProvider;
+    public final g.a.a_2<Retrofit> retrofitProvider;
 
-    public ProvideApiServiceFactory(NetworkModule module, g.a.a_2<G> retrofitProvider) {
+    public ProvideApiServiceFactory(NetworkModule module, g.a.a_2<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.alipay.sdk.app.PayResultActivity;
 
-import k.G;
+import okhttp3.OkHttpClient;
 
 public final class ProvideOkHttpClientFactory implements d.b.b_2 {
     public final NetworkModule module;
@@ -16,7 +16,7 @@ public final class ProvideOkHttpClientFactory implements d.b.b_2 {
      */
     @Override
     public Object get() {
-        G client = module.provideOkHttpClient();
+        OkHttpClient client = module.provideOkHttpClient();
         PayResultActivity.a_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }

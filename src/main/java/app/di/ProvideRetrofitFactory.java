@@ -2,13 +2,14 @@ package app.di;
 
 import com.alipay.sdk.app.PayResultActivity;
 
-import k.G;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class ProvideRetrofitFactory implements d.b.b_2 {
     public final NetworkModule module;
-    public final g.a.a_2<G> okHttpClientProvider;
+    public final g.a.a_2<OkHttpClient> okHttpClientProvider;
 
-    public ProvideRetrofitFactory(NetworkModule module, g.a.a_2<G> okHttpClient) {
+    public ProvideRetrofitFactory(NetworkModule module, g.a.a_2<OkHttpClient> okHttpClient) {
         this.module = module;
         this.okHttpClientProvider = okHttpClient;
     }
@@ -19,7 +20,7 @@ public final class ProvideRetrofitFactory implements d.b.b_2 {
      */
     @Override
     public Object get() {
-        n.G retrofit = this.module.provideRetrofit(this.okHttpClientProvider.get());
+        Retrofit retrofit = this.module.provideRetrofit(this.okHttpClientProvider.get());
         PayResultActivity.a_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

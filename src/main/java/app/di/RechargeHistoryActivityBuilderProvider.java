@@ -1,10 +1,10 @@
 package app.di;
 
 public class RechargeHistoryActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public RechargeHistoryActivityBuilderProvider(AppComponent component) {
+    public RechargeHistoryActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class RechargeHistoryActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new RechargeHistoryActivitySubcomponentBuilder(null);
+        return component.new RechargeHistorySubcomponentFactory(null);
     }
 }

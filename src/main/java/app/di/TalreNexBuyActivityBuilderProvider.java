@@ -1,10 +1,10 @@
 package app.di;
 
 public class TalreNexBuyActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public TalreNexBuyActivityBuilderProvider(AppComponent component) {
+    public TalreNexBuyActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class TalreNexBuyActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new TalreNexBuyActivitySubcomponentBuilder(null);
+        return component.new TalreNexBuySubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 public class UserInfoActivityBuilderProvider implements g.a.a_2 {
-    public final AppComponent component;
+    public final ActivityComponentImpl component;
 
 
-    public UserInfoActivityBuilderProvider(AppComponent component) {
+    public UserInfoActivityBuilderProvider(ActivityComponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public class UserInfoActivityBuilderProvider implements g.a.a_2 {
      */
     @Override
     public Object get() {
-        return component.new UserInfoActivitySubcomponentBuilder(null);
+        return component.new UserInfoSubcomponentFactory(null);
     }
 }

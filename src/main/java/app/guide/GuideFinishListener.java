@@ -8,7 +8,7 @@ import com.obveno.oilbar.MainActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Click handler of the last guide page: starts the main screen and closes the guide.

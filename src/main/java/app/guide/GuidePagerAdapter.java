@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.util.ViewExtensionsKt;
 import com.obveno.oilbar.GuideActivity;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 /**
  * One full-screen ImageView per guide image; the page count follows the image array length.
@@ -43,14 +43,14 @@ public final class GuidePagerAdapter extends PagerAdapter {
             ImageView imageView = new ImageView(this.activity);
             // Index i is within 0..length-1 because ViewPager only asks for positions below
             // getCount().
-            ViewExtensionsKt.loadImage$default(imageView, GuideActivity.getGuideImages(this.activity)[i].intValue(), null, null, 4);
+            ViewExtensionsKt.loadImage(imageView, GuideActivity.getGuideImages(this.activity)[i].intValue(), null, null);
             // -1, -1 is MATCH_PARENT in both directions, so the image fills the page.
             viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
             // Only the last page reacts to clicks.
             if (i == GuideActivity.getGuideImages(this.activity).length - 1) {
                 // With a single image, page 0 is both first and last and finishes the guide on
                 // click.
-                ViewExtensionsKt.debounceClick$default(imageView, 0L, new GuideFinishListener(this), 1);
+                ViewExtensionsKt.debounceClick(imageView, 0L, new GuideFinishListener(this), 1);
             }
             return imageView;
         }

@@ -15,19 +15,19 @@ public final class MainTabSwitcher implements b_2 {
     public final void a(int i, int i2) {
         FragmentTransaction transaction;
         InjectableFragment shownFragment;
-        // Tab 0 hides home and shows personal; any other index does the reverse.
-        if (i == 0) {
-            transaction = this.activity.e().a();
-            transaction.a(this.activity.getHomeFragment());
+        // Tab 0 hides personal and shows home; any other index does the reverse.
+        if (i != 0) {
+            transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.hide(this.activity.getHomeFragment());
             shownFragment = this.activity.getPersonalFragment();
         } else {
-            transaction = this.activity.e().a();
-            transaction.a(this.activity.getPersonalFragment());
+            transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.hide(this.activity.getPersonalFragment());
             shownFragment = this.activity.getHomeFragment();
         }
         // Show is queued after the hide so one transaction swaps both fragments.
-        transaction.c(shownFragment);
-        transaction.a();
+        transaction.show(shownFragment);
+        transaction.commit();
     }
 
     public MainTabSwitcher(MainActivity mainActivity) {

@@ -1,6 +1,6 @@
 package app.login;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the login screen from a fragment when no token is stored.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
-    public final h_2 fragment;
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Fragment fragment;
 
     @Override
     public Unit invoke() {
@@ -19,7 +19,7 @@ public final class FinishActivityAction extends Lambda implements Function0<Unit
         return Unit.INSTANCE;
     }
 
-    public FinishActivityAction(h_2 fragment) {
+    public FinishActivityAction(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

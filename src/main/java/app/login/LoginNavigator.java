@@ -7,15 +7,16 @@ import android.view.View;
 import app.data.net.PreferenceDelegate;
 import app.ui.util.ViewExtensionsKt;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obveno.oilbar.login.ui.LoginActivity;
-
-import h.d.b.t;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -29,21 +30,24 @@ public final class LoginNavigator {
         // Slot 0 is the read reference used by getToken, slot 1 the write reference used by
         // clearToken.
         KProperty[] properties = new KProperty[2];
-        h.d.b.j_2 readReference = new h.d.b.j_2(t.a(LoginNavigator.class), "token", "<v#0>");
-        t.a.a(readReference);
+        MutablePropertyReference0Impl readReference = new MutablePropertyReference0Impl(Reflection.getOrCreateKotlinClass(LoginNavigator.class), "token", "<v#0>");
+        Reflection.mutableProperty0(readReference);
         properties[0] = readReference;
-        h.d.b.j_2 writeReference = new h.d.b.j_2(t.a(LoginNavigator.class), "token", "<v#1>");
-        t.a.a(writeReference);
+        MutablePropertyReference0Impl writeReference = new MutablePropertyReference0Impl(Reflection.getOrCreateKotlinClass(LoginNavigator.class), "token", "<v#1>");
+        Reflection.mutableProperty0(writeReference);
         properties[1] = writeReference;
         delegatedProperties = properties;
         // Created last so delegatedProperties is filled before any instance method can run.
         instance = new LoginNavigator();
     }
 
+    // The same object under the Kotlin names (object INSTANCE, Companion) that callers use.
+    public static final LoginNavigator INSTANCE = instance, Companion = instance;
+
     // Runs block on click when a token is stored, otherwise opens the login screen
-    public final void setDebouncedClick(h_2 fragment, View item, Function1<? super View, Unit> block) {
+    public final void setDebouncedClick(Fragment fragment, View item, Function1<? super View, Unit> block) {
         // The host activity supplies the Context for the token lookup at click time.
-        b.j.a.j_2 activity = fragment.F();
+        FragmentActivity activity = fragment.requireActivity();
         ViewClickAction onTokenValid = new ViewClickAction(block);
         FinishActivityAction onTokenInvalid = new FinishActivityAction(fragment);
         // Zero is passed as the delay argument, with 1 as the trailing flag argument.
@@ -55,11 +59,11 @@ public final class LoginNavigator {
         return getToken(ctx).length() > 0;
     }
 
-    public final void navigateToLogin(h_2 fragment) {
+    public final void navigateToLogin(Fragment fragment) {
         Pair[] params = new Pair[0];
-        b.j.a.j_2 activity = fragment.F();
+        FragmentActivity activity = fragment.requireActivity();
         // Request code 10000 lets the fragment recognise the login result in its result callback.
-        fragment.a(AnkoInternals.createIntent(activity, LoginActivity.class, params), 10000);
+        fragment.startActivityForResult(AnkoInternals.createIntent(activity, LoginActivity.class, params), 10000);
     }
 
     public final void finishWithResultOk(Activity activity) {

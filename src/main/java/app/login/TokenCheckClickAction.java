@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that checks for a stored token on every click, not once at creation.
  */
-public final class TokenCheckClickAction extends Lambda implements Function1<View, Unit> {
+public final class TokenCheckClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Context context;
     public final Function1<? super View, Unit> onTokenValid;
     public final Function0<Unit> onTokenInvalid;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a view block into a Lambda of arity 1 for the token check.
  */
-public final class ViewClickAction extends Lambda implements Function1<View, Unit> {
+public final class ViewClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Function1<? super View, Unit> block;
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import app.api.ApiError;
+import app.core.client.net.ApiError;
 import app.base.presenter.LoadingView;
 import home.HomeView;
 import home.ui.BannerHolderCreator;
@@ -90,6 +90,9 @@ public final class HomePresenterImpl implements DataSource.Callback {
                 if (singleBanner != null) {
                     singleBanner.a(false);
                 }
+            }
+            if (fragment.headerFlipper != null) {
+                fragment.headerFlipper.removeAllViews();
             }
             if (index != null) {
                 Iterable radio = index.getRadio();

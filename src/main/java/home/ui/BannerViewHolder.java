@@ -3,12 +3,27 @@ package home.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.api.ApiEndpoints;
+import app.ui.util.ViewExtensionsKt;
+
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.BannerProduct;
 
 public final class BannerViewHolder extends c.c.a.c.b_2<BannerProduct> {
-    public ImageView image;
+    public ImageView imageView;
 
     public BannerViewHolder(View view, View itemView) {
         super(itemView);
+        imageView = (ImageView) itemView.findViewById(R.id.banner_image);
+    }
+
+    /** Loads the banner's image from the base URL plus its src, as BannerAdapter does. */
+    @Override
+    public void updateUI(BannerProduct data) {
+        String src;
+        if (data == null || (src = data.getSrc()) == null) {
+            src = "";
+        }
+        ViewExtensionsKt.loadImage(imageView, ApiEndpoints.getBaseUrl() + src, Integer.valueOf(2131492868), null, false, 12);
     }
 }

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obveno.oilbar.R;
 
-import h.d.b.Ref;
+import kotlin.jvm.internal.Ref;
 
 /** Scales the title text and avatar with the list's vertical scroll over the first 200 pixels. */
-public final class HeaderScrollListener extends RecyclerView.n_2 {
+public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
     public final HomeFragment fragment;
     public final Ref.IntRef scrollOffset;
     public final Ref.FloatRef titleSize;
     public final Ref.ObjectRef avatarParams;
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Ref.IntRef offset = scrollOffset;
         offset.element += dy;
         Ref.FloatRef size = titleSize;

@@ -24,7 +24,7 @@ import com.obveno.oilbar.data.domain.BannerProduct;
 import com.obveno.oilbar.data.domain.Product;
 import com.rd.PageIndicatorView;
 
-import h.d.b.Ref;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public final class HomeFragment extends InjectableFragment implements HomeView, m.a.a.f_2 {
 
     public ViewFlipper headerFlipper;
-    public Integer[] productIcons = {};
+    public Integer[] productIcons = {R.mipmap.home_product_icon_1, R.mipmap.home_product_icon_2, R.mipmap.home_product_icon_3, R.mipmap.home_product_icon_4};
     public Integer[] bannerIds = {2131492869, 2131492870, 2131492871, 2131492872};
 
     @Inject
@@ -46,7 +46,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
     public HashMap findViewCache;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131427391, container, false);
     }
 
@@ -104,7 +104,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
         }
         View view = (View) findViewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -115,8 +115,8 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -124,7 +124,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView homeList = (RecyclerView) findCachedViewById(R.id.home_list);
         homeList.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
         RecyclerView homeList1 = (RecyclerView) findCachedViewById(R.id.home_list);
@@ -157,7 +157,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
         Ref.ObjectRef avatarParams = new Ref.ObjectRef<>();
         ImageView homeAvatar = (ImageView) findCachedViewById(R.id.home_avatar);
         avatarParams.element = homeAvatar.getLayoutParams();
-        ((RecyclerView) findCachedViewById(R.id.home_list)).a(new HeaderScrollListener(this, scrollOffset, titleSize, avatarParams));
+        ((RecyclerView) findCachedViewById(R.id.home_list)).addOnScrollListener(new HeaderScrollListener(this, scrollOffset, titleSize, avatarParams));
     }
 
     public static final ConvenientBanner getBanner(HomeFragment fragment) {

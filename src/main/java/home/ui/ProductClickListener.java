@@ -19,7 +19,7 @@ public final class ProductClickListener implements BaseQuickAdapter.OnItemClickL
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         LoginNavigator navigator = LoginNavigator.INSTANCE;
         if (navigator.hasToken(fragment.requireActivity())) {
-            h.e_2[] params = new h.e_2[0];
+            kotlin.Pair[] params = new kotlin.Pair[0];
             m.a.a.a.a_2.b(fragment.requireActivity(), TalreNexBuyActivity.class, params);
         } else {
             LoginNavigator.INSTANCE.navigateToLogin(fragment);

@@ -4,11 +4,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import home.presenter.DefaultHomePresenter;
 
-public final class RefreshListener implements SwipeRefreshLayout.b_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         DefaultHomePresenter presenter = fragment.mPresenter;
         presenter.loadData();
     }

@@ -3,13 +3,12 @@ package app.address.listeners;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.address.ui.AddressManagerActivity;
-import com.obveno.oilbar.address.ui.AddressManagerActivity$addressAdapter$1;
 import com.obveno.oilbar.data.domain.Address;
 
-import h.Pair;
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import m.a.a.a.AnkoInternals;
 
 import java.util.List;
@@ -18,18 +17,17 @@ import java.util.List;
  * Edit action for one list row; opens the add-address screen pre-filled with that row's address.
  */
 public final class AddressEditClickHandler extends Lambda implements Function1 {
-    public final AddressManagerActivity$addressAdapter$1 adapter;
+    public final AddressManagerActivity activity;
     public final BaseViewHolder holder;
 
-    public AddressEditClickHandler(AddressManagerActivity$addressAdapter$1 adapter, BaseViewHolder holder) {
+    public AddressEditClickHandler(AddressManagerActivity activity, BaseViewHolder holder) {
         super(1);
-        this.adapter = adapter;
+        this.activity = activity;
         this.holder = holder;
     }
 
     @Override
     public Object invoke(Object o) {
-        AddressManagerActivity activity = adapter.this$0;
         Pair[] pairs = new Pair[1];
         List addresses = AddressManagerActivity.getAddresses(activity);
         // Reads the position at click time rather than bind time, so moved rows still map to the

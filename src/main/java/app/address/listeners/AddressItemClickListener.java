@@ -7,7 +7,7 @@ import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import com.obveno.oilbar.data.domain.Address;
 
-import h.Pair;
+import kotlin.Pair;
 import m.a.a.a.AnkoInternals;
 
 import java.io.Serializable;

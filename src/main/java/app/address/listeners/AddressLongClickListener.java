@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import com.obveno.oilbar.data.domain.Address;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ public final class AddressRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // The cast fails if the address_refresh view is missing or of another type.
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findCachedViewById(R.id.address_refresh);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewCached(R.id.address_refresh);
         layout.setRefreshing(refreshing);
     }
 }

@@ -1,11 +1,15 @@
 package app.address.listeners;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.data.domain.CityData;
 
 /**
- * Holds a city together with the add-address screen; c.c.b.c.c_2 is implemented without members
- * here, so the fields are only data.
+ * The city picker's select listener: the chosen province, town and area become the screen's
+ * region and fill its region text.
  */
 public final class CityAddressPair implements c.c.b.c.c_2 {
     public final CityData city;
@@ -14,5 +18,14 @@ public final class CityAddressPair implements c.c.b.c.c_2 {
     public CityAddressPair(CityData city, AddAddressActivity activity) {
         this.city = city;
         this.activity = activity;
+    }
+
+    @Override
+    public void a(int options1, int options2, int options3, View v) {
+        String province = city.getItem1().get(options1).getName();
+        String town = city.getItem2().get(options1).get(options2);
+        String area = city.getItem3().get(options1).get(options2).get(options3);
+        AddAddressActivity.setRegion2(activity, province, town, area);
+        ((TextView) activity.findViewById(R.id.add_address_address)).setText(province + town + area);
     }
 }

@@ -1,8 +1,8 @@
 package app.address.listeners;
 
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in the default-address confirmation dialog for the long-pressed row, wiring yes to set the

@@ -2,9 +2,9 @@ package app.address.listeners;
 
 import android.content.DialogInterface;
 
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless handler that only dismisses the dialog it receives; one instance serves every

@@ -11,9 +11,9 @@ import app.login.LoginNavigator;
 import com.obveno.oilbar.data.domain.Address;
 import com.obveno.oilbar.data.domain.IDRequest;
 
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive action of the default-address dialog: shows loading, then asks the repository to mark
@@ -39,7 +39,7 @@ public final class SetDefaultAddressHandler extends Lambda implements Function1 
         if (view != null) {
             view.setLoading(true);
         }
-        addressPresenter.repository.setDefaultAddress(request, new AddressDetailCallback(addressPresenter));
+        addressPresenter.dataSourceManager.setDefaultAddress(request, new AddressDetailCallback(addressPresenter));
         return Unit.INSTANCE;
     }
 }

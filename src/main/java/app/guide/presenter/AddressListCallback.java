@@ -2,10 +2,10 @@ package app.guide.presenter;
 
 import app.base.presenter.LoadingView;
 import app.guide.contract.AddressView;
-import app.client.main.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

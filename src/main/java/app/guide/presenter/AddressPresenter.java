@@ -5,7 +5,7 @@ import app.base.presenter.LoadingView;
 import app.guide.contract.AddressContract;
 import app.guide.contract.AddressView;
 import com.obveno.oilbar.data.domain.TokenRequest;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 /**
  * Loads addresses through the data source and reports to the attached view.

@@ -1,10 +1,10 @@
 package app.guide.presenter;
 
 import app.guide.contract.CityView;
-import app.client.main.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.CityData;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 /**
  * Delivers city details; unlike its siblings it never touches the loading state.

@@ -2,9 +2,9 @@ package app.guide.presenter;
 
 import app.base.presenter.LoadingView;
 import app.guide.contract.CityView;
-import app.client.main.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 /**
  * Clears loading, then shows a result or the error message; null view skips the UI step.

@@ -3,7 +3,7 @@ package app.guide.presenter;
 import app.api.RemoteDataSource;
 import app.guide.contract.CityContract;
 import app.guide.contract.CityView;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 /**
  * Holds the data source and the attached city view, which callbacks read directly.

@@ -9,14 +9,14 @@ import app.login.LoginView;
  */
 public final class LoginPresenterImpl implements LoginPresenter {
     public LoginView view;
-    public RemoteDataSource dagaSourceManager;
+    public RemoteDataSource dataSourceManager;
 
     public LoginPresenterImpl(RemoteDataSource dagaSourceManager) {
-        this.dagaSourceManager = dagaSourceManager;
+        this.dataSourceManager = dagaSourceManager;
     }
 
     @Override
-    public void setView(LoginView view) {
+    public void attachView(LoginView view) {
         bindView(view);
     }
 
@@ -28,6 +28,6 @@ public final class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void destory() {
         // Releases the data source; the bound view is left in place.
-        dagaSourceManager.destory();
+        dataSourceManager.destory();
     }
 }

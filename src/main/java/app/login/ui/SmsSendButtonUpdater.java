@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates the SMS send button text and colour for each countdown tick.
  */
-public final class SmsSendButtonUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class SmsSendButtonUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final LoginActivity activity;
 
     // -1 restores the idle label, any other value shows the remaining seconds

@@ -1,6 +1,6 @@
 package app.order.presenter;
 
-import app.error.ApiError;
+import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.OrderHistory;
 

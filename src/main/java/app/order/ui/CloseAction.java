@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that closes the recharge history screen.
  */
-public final class CloseAction extends Lambda implements Function1<View, Unit> {
+public final class CloseAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final RechargeHistoryActivity activity;
 
     @Override

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that dismisses the owner's dialog.
  */
-public final class DismissAction extends Lambda implements Function1<View, Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoadingDialog owner;
 
     @Override
     public Unit invoke(View it) {
-        owner.dialog.dismiss();
+        owner.getDialog().dismiss();
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * Click handler that opens the payment method screen with the order id and the two amounts shown
  * on the detail screen.
  */
-public final class OpenPaymentMethodAction extends Lambda implements Function1<View, Unit> {
+public final class OpenPaymentMethodAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrderDetailActivity activity;
     public final Ref.ObjectRef<String> orderIdHolder;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads recharge history from the first page, as on pull-to-refresh.
  */
-public final class RechargeHistoryLoader extends Lambda implements Function0<Unit> {
+public final class RechargeHistoryLoader extends Lambda<Unit> implements Function0<Unit> {
     public final RechargeHistoryActivity activity;
 
     @Override

@@ -4,12 +4,12 @@ import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.UploadResponse;
 
 import app.base.presenter.LoadingView;
-import app.error.ApiError;
+import app.core.client.net.ApiError;
 import app.personal.UserInfoView;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarUploadCallback implements DataSource.Callback {
+public final class AvatarUploadCallback implements DataSource.Callback<UploadResponse> {
 
   public final UserInfoPresenterImpl owner;
 
@@ -30,7 +30,7 @@ public final class AvatarUploadCallback implements DataSource.Callback {
   }
 
   @Override
-  public void onSuccess(Object result) {
+  public void onSuccess(UploadResponse result) {
     UploadResponse response = (UploadResponse) result;
 
     UserInfoView view = owner.view;

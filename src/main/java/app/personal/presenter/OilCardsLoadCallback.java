@@ -4,11 +4,11 @@ import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.TalreNex;
 
 import app.base.presenter.LoadingView;
-import app.error.ApiError;
+import app.core.client.net.ApiError;
 import app.talrenex.TalreNexListView;
 
-import h.a.CollectionsKt;
-import h.d.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

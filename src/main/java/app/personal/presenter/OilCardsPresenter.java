@@ -7,7 +7,7 @@ import app.base.presenter.LoadingView;
 import app.personal.OilCardsView;
 import app.personal.PersonalPresenter;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OilCardsPresenter implements PersonalPresenter {
 

@@ -3,10 +3,10 @@ package app.personal.presenter;
 import com.obveno.oilbar.data.DataSource;
 
 import app.base.presenter.LoadingView;
-import app.error.ApiError;
+import app.core.client.net.ApiError;
 import app.personal.UserInfoView;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoModifyCallback implements DataSource.Callback<Object> {
 

@@ -7,7 +7,7 @@ import app.base.presenter.LoadingView;
 import app.personal.UserInfoPresenter;
 import app.personal.UserInfoView;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoPresenterImpl implements UserInfoPresenter {
 

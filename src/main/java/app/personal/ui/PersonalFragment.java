@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
@@ -29,7 +29,7 @@ import app.user.DeviceInfoProvider;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class PersonalFragment
     View cached = (View) this.viewCache.get(id);
     if (cached == null) {
 
-      View root = mView;
+      View root = getView();
       if (root == null) {
         return null;
       }
@@ -250,7 +250,7 @@ public final class PersonalFragment
   }
 
   @Override
-  public void clearViewCache() {
+  public void clearFindViewByIdCache() {
     HashMap hashMap = this.viewCache;
     if (hashMap != null) {
       hashMap.clear();

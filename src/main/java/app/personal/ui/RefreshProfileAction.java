@@ -8,10 +8,10 @@ import app.ui.util.ViewExtensionsKt;
 import app.user.DeviceInfoProvider;
 import com.obveno.oilbar.R;
 import de.hdodenhof.circleimageview.CircleImageView;
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Intrinsics;
-import h.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshProfileAction extends
   Lambda implements Function1 {

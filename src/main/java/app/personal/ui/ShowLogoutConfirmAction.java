@@ -2,13 +2,13 @@ package app.personal.ui;
 
 import android.view.View;
 
-import b.j.a.Fragment;
-import b.j.a.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Intrinsics;
-import h.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowLogoutConfirmAction extends
   Lambda implements Function1 {

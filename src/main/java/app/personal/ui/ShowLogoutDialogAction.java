@@ -1,9 +1,9 @@
 package app.personal.ui;
 
-import h.Unit;
-import h.d.a.Function1;
-import h.d.b.Intrinsics;
-import h.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowLogoutDialogAction extends
   Lambda implements Function1 {

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.u.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.util.ViewExtensionsKt;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.TalreNex;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,37 +34,37 @@ public final class TalreNexPagerAdapter extends PagerAdapter {
     View view = LayoutInflater.from(
       this.fragment.requireActivity()).inflate(2131427405, container, false);
     Intrinsics.checkExpressionValueIsNotNull(view, "view");
-    TextView name = (TextView) view.findViewById(R.id.oil_card_name);
+    TextView name = (TextView) view.findViewById(R.id.item_card_name);
     List<TalreNex> nameCards = this.cards;
     TalreNex nameCard = nameCards != null ? nameCards.get(position) : null;
     name.setText(nameCard != null ? nameCard.getName() : null);
-    final RelativeLayout cardLayout = (RelativeLayout) view.findViewById(R.id.item_card_viewgroup);
+    final RelativeLayout cardLayout = (RelativeLayout) view.findViewById(R.id.item_card);
 
     ViewExtensionsKt.debounceClick(cardLayout, 0L, new OpenTalreNexListAction(this), 1);
 
     List<TalreNex> typeCards = this.cards;
     TalreNex typeCard = typeCards != null ? typeCards.get(position) : null;
     if (Intrinsics.areEqual(typeCard != null ? typeCard.getType() : null, "2")) {
-      Drawable drawableLeft = this.fragment.r().getDrawable(
+      Drawable drawableLeft = this.fragment.getResources().getDrawable(
         2131492895);
       cardLayout.setBackgroundResource(2131492906);
       name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, (Drawable)null, (Drawable)null, (Drawable)null);
     } else {
       cardLayout.setBackgroundResource(2131492904);
-      Drawable drawableLeft = fragment.r().getDrawable(
+      Drawable drawableLeft = fragment.getResources().getDrawable(
         2131492894);
       name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 
-    TextView number = (TextView) view.findViewById(R.id.oil_card_number);
+    TextView number = (TextView) view.findViewById(R.id.item_card_num);
     List<TalreNex> numberCards = this.cards;
     TalreNex numberCard = numberCards != null ? numberCards.get(position) : null;
     number.setText(numberCard != null ? numberCard.getNum() : null);
-    TextView usr = (TextView) view.findViewById(R.id.oil_card_kade);
+    TextView usr = (TextView) view.findViewById(R.id.item_card_username);
     List<TalreNex> userCards = this.cards;
     TalreNex userCard = userCards != null ? userCards.get(position) : null;
     usr.setText(userCard != null ? userCard.getUsername() : null);
-    ImageView def = (ImageView) view.findViewById(R.id.oil_card_default);
+    ImageView def = (ImageView) view.findViewById(R.id.item_card_default);
     List<TalreNex> defaultCards = this.cards;
     TalreNex defaultCard = defaultCards != null ? defaultCards.get(position) : null;
     def.setVisibility(Intrinsics.areEqual("1", defaultCard != null ? defaultCard.isDefault() : null) ? View.VISIBLE : View.GONE);

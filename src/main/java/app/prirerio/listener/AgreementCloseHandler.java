@@ -6,13 +6,13 @@ import com.obveno.oilbar.prirerio.ui.AgreementActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the agreement screen.
  */
-public final class AgreementCloseHandler extends Lambda implements Function1<View, Unit> {
+public final class AgreementCloseHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final AgreementActivity activity;
 
     public AgreementCloseHandler(AgreementActivity activity) {

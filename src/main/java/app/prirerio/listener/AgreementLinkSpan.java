@@ -9,7 +9,7 @@ import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
 import com.obveno.oilbar.prirerio.ui.AgreementActivity;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import m.a.a.a.a_2;
 
 /**

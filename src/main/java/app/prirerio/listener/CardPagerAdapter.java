@@ -15,7 +15,7 @@ import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 /**
  * Pager adapter showing the user's oil cards on the purchase screen.

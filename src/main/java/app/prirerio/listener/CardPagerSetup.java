@@ -7,14 +7,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import m.a.a.c.a.a_2;
 
 /**
  * Registers the page selection listener of the card pager.
  */
-public final class CardPagerSetup extends Lambda implements Function1<a_2, Unit> {
+public final class CardPagerSetup extends Lambda<Unit> implements Function1<a_2, Unit> {
     public final TalreNexBuyActivity activity;
     public final List<com.obveno.oilbar.data.domain.TalreNex> cards;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the card at the selected page as the chosen card.
  */
-public final class CardSelectAction extends Lambda implements Function1<Integer, Unit> {
+public final class CardSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CardPagerSetup owner;
 
     public CardSelectAction(CardPagerSetup owner) {

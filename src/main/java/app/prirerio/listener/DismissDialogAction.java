@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Negative action of the set-default dialog: just dismisses it.
  */
-public final class DismissDialogAction extends Lambda implements Function1<DialogInterface, Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
 
     /**
      * Stateless, so one shared instance serves every dialog.

@@ -41,7 +41,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
                 id = "";
             }
 
-            TalreNexBuyActivity.setSelectedCardNo(context, id);
+            TalreNexBuyActivity.setProductId(context, id);
         }
 
         // Selecting a meal always sets this flag, so later amount steps also refresh the price.
@@ -79,7 +79,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
         // click can restore their colours.
         view.setBackgroundResource(R.drawable.rect_checked_cardbuy);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        View moneyItem = view.findViewById(R.id.prirerio_item_money);
+        View moneyItem = view.findViewById(R.id.card_discount_tv);
         Intrinsics.checkExpressionValueIsNotNull(moneyItem, "findViewById(id)");
         TalreNexBuyActivity.setMoneyView(activity, (TextView) moneyItem);
         TextView moneyView = TalreNexBuyActivity.getMoneyView(activity);
@@ -89,7 +89,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
         }
         g_2.a(moneyView, Color.parseColor("#ffffff"));
 
-        View discountItem = view.findViewById(R.id.prirerio_item_discount);
+        View discountItem = view.findViewById(R.id.card_discount_month_tv);
         Intrinsics.checkExpressionValueIsNotNull(discountItem, "findViewById(id)");
         TalreNexBuyActivity.setDiscountView(activity, (TextView) discountItem);
         TextView discountView = TalreNexBuyActivity.getDiscountView(activity);

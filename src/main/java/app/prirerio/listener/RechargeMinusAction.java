@@ -9,13 +9,13 @@ import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lowers the recharge amount by 100 and updates the amount controls.
  */
-public final class RechargeMinusAction extends Lambda implements Function1<View, Unit> {
+public final class RechargeMinusAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final TalreNexBuyActivity activity;
 
     public RechargeMinusAction(TalreNexBuyActivity activity) {

@@ -13,13 +13,13 @@ import com.obveno.oilbar.data.domain.TalreNex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive action of the set-default dialog: marks the chosen card as default.
  */
-public final class SetDefaultCardConfirm extends Lambda implements Function1<DialogInterface, Unit> {
+public final class SetDefaultCardConfirm extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
 
     public final SetDefaultCardDialog owner;
 
@@ -47,9 +47,9 @@ public final class SetDefaultCardConfirm extends Lambda implements Function1<Dia
             LoadingView view = presenterImpl.view;
             // A detached view skips the loading indicator but the request is still sent.
             if (view != null) {
-                view.showLoading(true);
+                view.setLoading(true);
             }
-            presenterImpl.service.defaultTalreNex(request, new TalreNexListCallback(presenterImpl));
+            presenterImpl.dataSourceManager.defaultTalreNex(request, new TalreNexListCallback(presenterImpl));
             return Unit.INSTANCE;
         }
         Intrinsics.throwParameterIsNullException("it");

@@ -5,13 +5,13 @@ import m.a.a.d_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the dialog asking whether the long-clicked card becomes the default one.
  */
-public final class SetDefaultCardDialog extends Lambda implements Function1<a_2, Unit> {
+public final class SetDefaultCardDialog extends Lambda<Unit> implements Function1<a_2, Unit> {
 
     public final CardLongClickListener owner;
     public final int position;

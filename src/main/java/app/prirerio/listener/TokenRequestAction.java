@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads the user's oil cards with the current token.
  */
-public final class TokenRequestAction extends Lambda implements Function0<Unit> {
+public final class TokenRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final MineOilCardsActivity activity;
 
     public TokenRequestAction(MineOilCardsActivity activity) {

@@ -20,7 +20,7 @@ public final class OrderPresenterImpl implements OrderPresenter {
     }
 
     @Override
-    public void setView(OrderView view) {
+    public void attachView(OrderView view) {
         bindView(view);
     }
 
@@ -42,6 +42,16 @@ public final class OrderPresenterImpl implements OrderPresenter {
         }
         // Cards come back with the default card first for selection.
         dataSourceManager.userOilCards(params, (DataSource.Callback) new DefaultCardSortCallback(this));
+    }
+
+    @Override
+    public void loadSetMeals() {
+        LoadingView loadingView = view;
+        if (loadingView != null) {
+            loadingView.setLoading(true);
+        }
+        // An empty reply still reaches the view as an empty list.
+        dataSourceManager.getSetmeal((DataSource.Callback) new SetMealListCallback(this));
     }
 
     // type 1 receives a free oil card, any other type generates a paid order

@@ -35,7 +35,7 @@ public final class TalreNexListPresenterImpl implements TalreNexListPresenter {
     }
 
     @Override
-    public void setView(TalreNexListView view) {
+    public void attachView(TalreNexListView view) {
         bindView(view);
     }
 

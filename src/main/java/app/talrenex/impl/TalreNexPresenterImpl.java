@@ -16,7 +16,7 @@ public final class TalreNexPresenterImpl implements TalreNexPresenter {
     }
 
     @Override
-    public void setView(TalreNexPageView view) {
+    public void attachView(TalreNexPageView view) {
         bindView(view);
     }
 

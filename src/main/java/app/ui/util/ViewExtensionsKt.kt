@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.util
 
 import android.annotation.SuppressLint
@@ -8,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.R
+import com.obveno.oilbar.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -99,3 +101,19 @@ fun ViewGroup.addLoadingView(ctx: Context, tag: String, isLoading: Boolean) {
         }
     }
 }
+
+// Forms called from Java: the trailing int is Kotlin's default-argument mask (bit n set: the n-th
+// argument takes its default), as in the compiled `$default` calls the callers were written against.
+
+fun debounceClick(view: View, debounceTime: Long, click: (View) -> Unit, mask: Int) =
+    view.debounceClick(if (mask and 1 != 0) 1000 else debounceTime, click)
+
+fun setClickListener(view: View, debounceTime: Long, click: (View) -> Unit, mask: Int) =
+    debounceClick(view, debounceTime, click, mask)
+
+fun loadImage(view: ImageView, url: String, placeholderId: Int?, options: RequestOptions?, useCache: Boolean, mask: Int) =
+    view.loadImage(url, if (mask and 2 != 0) null else placeholderId, if (mask and 4 != 0) null else options,
+        if (mask and 8 != 0) true else useCache)
+
+fun toggleLoadingView(view: ViewGroup, ctx: Context, tag: String, isLoading: Boolean) =
+    view.addLoadingView(ctx, tag, isLoading)

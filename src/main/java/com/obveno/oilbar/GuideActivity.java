@@ -11,14 +11,14 @@ import app.data.net.PreferenceDelegate;
 import app.client.core.util.StatusBarUtils;
 
 import h.d.b.g_2;
-import h.d.b.l_2;
-import h.d.b.t;
-import h.g.i_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
 public final class GuideActivity extends BaseActivity {
-   public static final i_2[] $$delegatedProperties;
+   public static final KProperty[] $$delegatedProperties;
    public HashMap _$_findViewCache;
    public Integer[] guideImages;
    public final PreferenceDelegate guideShownPref;
@@ -26,9 +26,9 @@ public final class GuideActivity extends BaseActivity {
    static {
       // This is the property metadata passed to guideShownPref on every get or set. Its index 0 in
       // $$delegatedProperties is relied on by setGuideShown.
-      l_2 guideProperty = new l_2(t.a(GuideActivity.class), "isShowGuideView", "isShowGuideView()Z");
-      t.a.a(guideProperty);
-      $$delegatedProperties = new i_2[]{guideProperty};
+      MutablePropertyReference1Impl guideProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuideActivity.class), "isShowGuideView", "isShowGuideView()Z");
+      Reflection.mutableProperty1(guideProperty);
+      $$delegatedProperties = new KProperty[]{guideProperty};
    }
 
    public GuideActivity() {

@@ -12,7 +12,7 @@ import app.personal.ui.PersonalFragment;
 import app.client.core.util.StatusBarUtils;
 import app.client.core.widget.tab.TabItemView;
 
-import b.j.a.A;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alipay.sdk.app.PayResultActivity;
 
@@ -97,38 +97,37 @@ public final class MainActivity extends InjectableActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(2131427362);
       StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
-      A transaction = this.e().a();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       HomeFragment home = this.homeFragment;
       if(home == null) {
          g_2.b("homeFragment");
          throw null;
       }
-      b.j.a.a_2 record = (b.j.a.a_2)transaction;
       // Both fragments go into the same container, tagged "home" and "personal". Home is kept
       // visible and personal is hidden, so the tabs switch by showing and hiding instead of
       // recreating fragments.
-      record.a(2131230875, home, "home", 1);
+      transaction.add(2131230875, home, "home");
       PersonalFragment personal = this.personalFragment;
       if(personal == null) {
          g_2.b("personalFragment");
          throw null;
       }
-      record.a(2131230875, personal, "personal", 1);
+      transaction.add(2131230875, personal, "personal");
       home = this.homeFragment;
       if(home == null) {
          g_2.b("homeFragment");
          throw null;
       }
-      transaction.c(home);
+      transaction.show(home);
       personal = this.personalFragment;
       if(personal == null) {
          g_2.b("personalFragment");
          throw null;
       }
-      transaction.a(personal);
+      transaction.hide(personal);
       // Commits the transaction. The tab navigation below assumes both fragments have already been
       // added.
-      transaction.a();
+      transaction.commit();
 
       // This builds the bottom navigation with its two tabs, home first and "mine" second. The tab
       // order must match the index that MainTabSwitcher uses to pick a fragment.

@@ -5,19 +5,22 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
-import app.client.core.BuildConfig;
+import app.BuildConfig;
 import app.guide.StrictModeListener;
 import app.di.ActivityComponentImpl;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import d.a.a.a_2;
+import androidx.multidex.MultiDex;
+
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import h.d.b.g_2;
 
 import java.util.concurrent.Executors;
 
-public final class OilBarApplication extends a_2 {
+public final class OilBarApplication extends DaggerApplication {
    @TargetApi(28)
    public final void enableStrictMode() {
       Boolean envDev = BuildConfig.ENV_DEV;
@@ -39,13 +42,13 @@ public final class OilBarApplication extends a_2 {
    @Override
    public void attachBaseContext(Context base) {
       // The base context is prepared before the superclass attaches it.
-      b.o.a_2.b(base);
+      MultiDex.install(base);
       super.attachBaseContext(base);
    }
 
    @Override
-   public d.a.a_2<? extends a_2> c() {
-      ActivityComponentImpl.Builder builder = (ActivityComponentImpl.Builder)ActivityComponentImpl.builder();
+   public AndroidInjector<? extends DaggerApplication> applicationInjector() {
+      ActivityComponentImpl.ApplicationBuilder builder = (ActivityComponentImpl.ApplicationBuilder)ActivityComponentImpl.builder();
       builder.setApplication(this);
       return builder.build();
    }

@@ -6,26 +6,26 @@ import android.os.Handler;
 import app.client.core.base.BaseActivity;
 import app.login.LoginNavigator;
 import app.data.net.PreferenceDelegate;
-import app.client.core.util.DeviceInfoProvider;
+import app.user.DeviceInfoProvider;
 import app.client.core.util.StatusBarUtils;
 
-import h.d.b.l_2;
-import h.d.b.t;
-import h.g.i_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import unnamed.SplashRouter;
 
 public final class SplashActivity extends BaseActivity {
-   public static final i_2[] $$delegatedProperties;
+   public static final KProperty[] $$delegatedProperties;
    public final PreferenceDelegate expirePref;
    public final PreferenceDelegate showGuideViewPref;
 
    static {
-      l_2 guideProperty = new l_2(t.a(SplashActivity.class), "isShowGuideView", "isShowGuideView()Z");
-      t.a.a(guideProperty);
-      l_2 expireProperty = new l_2(t.a(SplashActivity.class), "expire", "getExpire()J");
-      t.a.a(expireProperty);
-      $$delegatedProperties = new i_2[]{guideProperty, expireProperty};
+      MutablePropertyReference1Impl guideProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "isShowGuideView", "isShowGuideView()Z");
+      Reflection.mutableProperty1(guideProperty);
+      MutablePropertyReference1Impl expireProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "expire", "getExpire()J");
+      Reflection.mutableProperty1(expireProperty);
+      $$delegatedProperties = new KProperty[]{guideProperty, expireProperty};
    }
 
    public SplashActivity() {

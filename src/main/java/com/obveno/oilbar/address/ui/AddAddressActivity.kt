@@ -14,8 +14,8 @@ import app.base.PresenterActivity
 import app.guide.contract.CityContract
 import app.guide.contract.CityView
 import app.address.listeners.CityAddressPair
-import app.core.main.utils.StatusBarUtils
-import app.core.ui.click.debounceClick
+import app.client.core.util.StatusBarUtils
+import app.ui.util.debounceClick
 import app.picker.view.adapter.ListWheelAdapter
 import app.picker.view.config.PickerConfig
 import app.picker.view.options.FirstWheelSelectedListener
@@ -28,6 +28,9 @@ import kotlinx.android.synthetic.main.activity_add_address.*
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.noButton
 import org.jetbrains.anko.yesButton
+import unnamed.AddAddressClickHandler
+import unnamed.AddressSaveClickHandler
+import kotlin.jvm.internal.Ref
 
 class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView {
 
@@ -194,15 +197,18 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
         }
         title_label.text = "管理收货地址"
 
-        // The view is attached here, before any click can call getCities() on the presenter.
+        // The view is attached here, before any click can load the cities through the presenter.
         presenter.attachView(this)
 
         // A null address means adding a new one. A present address means editing it, and that also
         // decides the save label and whether delete is shown.
         val address = intent.getSerializableExtra("address") as Address?
         add_address_save.text = if (address == null) "保存" else "修改"
+        // The handlers that reach the server read the edited address through this reference.
+        val addressRef = Ref.ObjectRef<Address?>()
+        addressRef.element = address
         add_address_save.debounceClick {
-            save(address)
+            AddressSaveClickHandler(0, this, addressRef).invoke(it)
         }
 
 
@@ -220,13 +226,7 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
         add_address_del.debounceClick {
             alert("是否删除该地址?", title = "提示") {
                 yesButton {
-                    with(Intent()) {
-                        putExtra("delAddress", address)
-                        // Result code 10008 carries the address to delete under "delAddress". The
-                        // other result codes set in this class are 10006 and 10007.
-                        this@AddAddressActivity.setResult(10008, this)
-                        this@AddAddressActivity.finish()
-                    }
+                    AddressSaveClickHandler(1, this@AddAddressActivity, addressRef).invoke(add_address_del)
                 }
                 noButton { }
             }.show()
@@ -234,7 +234,7 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
         }
 
         add_address_address_container.debounceClick {
-            (presenter as CityContract).getCities()
+            AddAddressClickHandler(1, this).invoke(it)
         }
 
         // Every edit to any of the four fields recomputes whether save is enabled.
@@ -254,38 +254,6 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
 
     }
 
-    private fun save(address: Address?) {
-        with(Intent()) {
-            // A new Address is built instead of changing the passed-in one, and it is returned
-            // under "address".
-            val add = Address().apply {
-                name = add_address_name.text.toString().trim()
-                mobile = add_address_mobile.text.toString().trim()
-                province = this@AddAddressActivity.province
-                town = this@AddAddressActivity.town
-                area = this@AddAddressActivity.area
-                detailAddress = add_address_detailAddress.text.toString().trim()
-                // A new address starts with isDefault 0. An edited one keeps its existing flag.
-                if (address == null) {
-                    isDefault = 0
-                } else {
-                    isDefault = address.isDefault
-                }
-
-
-                // For a new address these stay null. When editing, they copy the ids of the
-                // original so it can be matched.
-                this.setUserId(address?.userId?.toLong())
-                this.addressId = address?.addressId?.toLong()
-
-            }
-            putExtra("address", add)
-            this@AddAddressActivity.setResult(10006, this)
-            showSaved(add)
-        }
-
-    }
-
     // true when the form is valid and differs from the edited address
     private fun hasAddressChanged(address: Address?): Boolean {
         // With no address passed in, only validity counts. When editing, the form must also
@@ -294,5 +262,39 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
                 && address.mobile == this@AddAddressActivity.add_address_mobile.text.toString().trim()
                 && "${address.province}${address.town}${address.area}" == this@AddAddressActivity.add_address_address.text.toString().trim()
                 && address.detailAddress == this@AddAddressActivity.add_address_detailAddress.text.toString().trim())
+    }
+
+    // The view cache Kotlin Android Extensions adds to an activity; the Java handlers call it as
+    // findCachedView and findViewCached.
+    private var viewCache: HashMap<Int, View?>? = null
+
+    fun findCachedView(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+        return cache[id] ?: findViewById<View>(id).also { cache[id] = it }
+    }
+
+    fun findViewCached(id: Int): View? = findCachedView(id)
+
+    // The accessors Kotlin compiles for the Java handlers' use of the private members.
+    companion object {
+        @JvmStatic
+        fun getProvince2(activity: AddAddressActivity): String = activity.province
+
+        @JvmStatic
+        fun getTown2(activity: AddAddressActivity): String = activity.town
+
+        @JvmStatic
+        fun getArea2(activity: AddAddressActivity): String = activity.area
+
+        @JvmStatic
+        fun setRegion2(activity: AddAddressActivity, province: String, town: String, area: String) {
+            activity.province = province
+            activity.town = town
+            activity.area = area
+        }
+
+        @JvmStatic
+        fun hasAddressChanged(activity: AddAddressActivity, address: Address?): Boolean =
+            activity.hasAddressChanged(address)
     }
 }

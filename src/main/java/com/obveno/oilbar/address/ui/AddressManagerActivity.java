@@ -23,7 +23,7 @@ import app.base.PresenterActivity;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
 import app.ui.util.ViewExtensionsKt;
-import app.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +32,7 @@ import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.Address;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +83,7 @@ public BaseQuickAdapter<Address, BaseViewHolder> addressAdapter = new BaseQuickA
             if (editVew != null) {
                 // The edit handler gets the holder so that it can work out the clicked row at
                 // click time, not when the row was bound.
-                ViewExtensionsKt.debounceClick(editVew, 0L, new AddressEditClickHandler(this, holder), 1);
+                ViewExtensionsKt.debounceClick(editVew, 0L, new AddressEditClickHandler(AddressManagerActivity.this, holder), 1);
             }
         }
     }

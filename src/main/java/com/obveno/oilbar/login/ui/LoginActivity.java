@@ -17,19 +17,19 @@ import app.login.LoginView;
 import app.login.ui.SmsSendButtonUpdater;
 import app.ui.util.ViewExtensionsKt;
 import app.util.CountdownTask;
-import app.util.DeviceInfoProvider;
+import app.user.DeviceInfoProvider;
 import app.util.SmsCountdown;
 
 import statusbar.StatusBarTint;
-import util.text.EditTextUtils;
+import app.util.text.EditTextUtils;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.LoginResponse;
 
-import h.d.b.PropertyReference1Impl;
-import h.d.b.Reflection;
-import h.g.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -52,14 +52,14 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         // Order matters: index 0 is mobile, 1 is token, 2 is expire, and the getValue/setValue
         // calls below address them by these indices.
         KProperty[] delegated = new KProperty[3];
-        PropertyReference1Impl mobileRef = new PropertyReference1Impl(Reflection.a(LoginActivity.class), "mobile", "getMobile()Ljava/lang/String;");
-        Reflection.a.a(mobileRef);
+        PropertyReference1Impl mobileRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "mobile", "getMobile()Ljava/lang/String;");
+        Reflection.property1(mobileRef);
         delegated[0] = mobileRef;
-        PropertyReference1Impl tokenRef = new PropertyReference1Impl(Reflection.a(LoginActivity.class), "token", "getToken()Ljava/lang/String;");
-        Reflection.a.a(tokenRef);
+        PropertyReference1Impl tokenRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "token", "getToken()Ljava/lang/String;");
+        Reflection.property1(tokenRef);
         delegated[1] = tokenRef;
-        PropertyReference1Impl expireRef = new PropertyReference1Impl(Reflection.a(LoginActivity.class), "expire", "getExpire()J");
-        Reflection.a.a(expireRef);
+        PropertyReference1Impl expireRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "expire", "getExpire()J");
+        Reflection.property1(expireRef);
         delegated[2] = expireRef;
         properties = delegated;
     }
@@ -92,7 +92,15 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         return var2;
     }
 
-    @Override
+    // The same view cache under the names its handlers call.
+    public View findCachedView(int resId) {
+        return findViewCached(resId);
+    }
+
+    public View findCachedViewById(int resId) {
+        return findViewCached(resId);
+    }
+
     public void showInfo(String info) {
         PayResultActivity.a_2.a(this, info, 0, 2);
     }
@@ -111,8 +119,8 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         }
 
         // Callback 0 watches the mobile field and callback 1 watches the SMS code field.
-        PayResultActivity.a_2.a((EditText) findViewCached(R.id.login_mobile)).a(new LoginInputCallback(0, this));
-        PayResultActivity.a_2.a((EditText) findViewCached(R.id.login_sms_code)).a(new LoginInputCallback(1, this));
+        PayResultActivity.a_2.a((EditText) findViewCached(R.id.login_mobile)).subscribe(new LoginInputCallback(0, this));
+        PayResultActivity.a_2.a((EditText) findViewCached(R.id.login_sms_code)).subscribe(new LoginInputCallback(1, this));
 
         // Handler ids 0, 1 and 2 choose between clearing the mobile field, sending the SMS and
         // logging in.
@@ -137,7 +145,7 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
     public void onLoginSuccess(LoginResponse result) {
 
         // The number typed in the field is stored, not a value from the response.
-        String mobileVal = EditTextUtils.getText((EditText) findViewCached(R.id.login_mobile), "login_mobile");
+        String mobileVal = EditTextUtils.setTextAndRead((EditText) findViewCached(R.id.login_mobile), "login_mobile");
         mobile.setValue(this, properties[0], mobileVal);
         // A missing token is stored as the empty string.
         token.setValue(this, properties[1], result != null && result.getToken() != null ? result.getToken() :
@@ -201,6 +209,16 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
             // Ticks once a second with no initial delay. No task is scheduled while timer is null.
             timer.schedule(new CountdownTask(countdown, updater), 0L, 1000L);
         }
+    }
+
+    @Override
+    public void showError(String msg) {
+        showInfo(msg);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        showLoading(loading);
     }
 
     public final void setLoginEnabled(boolean enable) {

@@ -18,7 +18,7 @@ import app.order.contract.OrderDetailView;
 import app.order.presenter.OrderDetailCallback;
 import app.order.presenter.OrderDetailPresenterImpl;
 import app.order.ui.OpenPaymentMethodAction;
-import app.kit.main.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.OrderDetailClickAction;
+import unnamed.OrderDetailClickHandler;
 
 /**
  * 订单详情
@@ -58,7 +58,7 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
         setContentView(2131427366);
         StatusBarUtils.setLightStatus(this, Color.WHITE);
 
-        ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new OrderDetailClickAction(0, this), 1);
+        ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new OrderDetailClickHandler(0, this), 1);
         ((TextView) findCachedViewById(R.id.title_label)).setText("订单详情");
 
         // Wrapped in a Ref so the pay click action shares the same holder as this method.
@@ -71,7 +71,7 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
         ViewExtensionsKt.debounceClick((Button) findCachedViewById(R.id.order_detail_pay), 0L, new OpenPaymentMethodAction(this, orderId), 1);
 
         ((LinearLayout) findCachedViewById(R.id.order_detail_recharge_plan)).setEnabled(false);
-        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.order_detail_recharge_plan), 0L, new OrderDetailClickAction(1, this), 1);
+        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.order_detail_recharge_plan), 0L, new OrderDetailClickHandler(1, this), 1);
 
         // The view must be attached before the query below, because the loading flag is set
         // through the presenter's view.
@@ -93,7 +93,7 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
             }
             // The result arrives through OrderDetailCallback, which reports back to this activity
             // as the presenter's view.
-            presenterImpl.service.orderQuery(request, new OrderDetailCallback(presenterImpl));
+            presenterImpl.dataSourceManager.orderQuery(request, new OrderDetailCallback(presenterImpl));
         }
     }
 
@@ -119,7 +119,7 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
         ((TextView) findCachedViewById(R.id.order_detail_cheap_money)).setText(orderDetail.getConcessional_rate());
         ((TextView) findCachedViewById(R.id.order_detail_pay_money)).setText(orderDetail.getTotal_money());
 
-        ((TextView) findCachedViewById(R.id.order_detail_product_name)).setText(new StringBuilder().append(orderDetail.getPlan() == null ? null : Integer.valueOf(orderDetail.getPlan().size())).append("个月充值套餐").toString());
+        ((TextView) findCachedViewById(R.id.order_detail_product_name)).setText(new StringBuilder().append(rechargePlans.size()).append("个月充值套餐").toString());
         // Plans whose status is not "0" count as recharged
         int rechargeCount = 0;
         // Shows recharged plans over all plans, e.g. statuses "1","0","2" display as "2/3"; an
@@ -154,6 +154,10 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
             viewCache.put(id, view);
         }
         return view;
+    }
+
+    public static ArrayList<ReChargePlan> getRechargePlans(OrderDetailActivity activity) {
+        return activity.rechargePlans;
     }
 
 }

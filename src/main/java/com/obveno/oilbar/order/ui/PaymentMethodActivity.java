@@ -21,7 +21,7 @@ import app.order.contract.PayView;
 import app.order.presenter.PayPresenterImpl;
 import app.order.ui.PayRunnable;
 import app.order.ui.PaymentHandler;
-import app.kit.main.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
@@ -30,7 +30,7 @@ import com.obveno.oilbar.data.domain.PayResponse;
 
 import java.util.HashMap;
 
-import unnamed.PaymentClickAction;
+import unnamed.PaymentMethodClickHandler;
 
 /**
  * 支付方式
@@ -45,12 +45,12 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
         setContentView(2131427367);
         StatusBarUtils.setLightStatus(this, Color.WHITE);
 
-        ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new PaymentClickAction(0, this), 1);
+        ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new PaymentMethodClickHandler(0, this), 1);
 
         ((TextView) findCachedViewById(R.id.title_label)).setText("支付");
 
-        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.pay_method_wechat), 0L, new PaymentClickAction(1, this), 1);
-        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.pay_method_ali), 0L, new PaymentClickAction(2, this), 1);
+        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.pay_method_wechat), 0L, new PaymentMethodClickHandler(1, this), 1);
+        ViewExtensionsKt.debounceClick((LinearLayout) findCachedViewById(R.id.pay_method_ali), 0L, new PaymentMethodClickHandler(2, this), 1);
 
         // The order id is kept in a field because the permission callback needs it later to build
         // the pay request.
@@ -65,7 +65,7 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
 
         // The view must be attached before the pay button can trigger the presenter.
         getPresenter().attachView(this);
-        ViewExtensionsKt.debounceClick((Button) findCachedViewById(R.id.pay), 0L, new PaymentClickAction(3, this), 1);
+        ViewExtensionsKt.debounceClick((Button) findCachedViewById(R.id.pay), 0L, new PaymentMethodClickHandler(3, this), 1);
     }
 
     @Override
@@ -142,4 +142,24 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
     public final int payMethodId = 1;
 
     public final PaymentHandler payHandler = new PaymentHandler(this);
+
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
+    }
+
+    public static int getPayMethodId(PaymentMethodActivity activity) {
+        return activity.payMethodId;
+    }
+
+    public static PaymentHandler getPayHandler(PaymentMethodActivity activity) {
+        return activity.payHandler;
+    }
+
+    public static String getPayType(PaymentMethodActivity activity) {
+        return activity.payType;
+    }
+
+    public static void setPayType(PaymentMethodActivity activity, String payType) {
+        activity.payType = payType;
+    }
 }

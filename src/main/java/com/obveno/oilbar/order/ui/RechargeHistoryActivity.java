@@ -24,7 +24,7 @@ import app.order.ui.OrderItemClickListener;
 import app.order.ui.RechargeHistoryLoader;
 import app.order.ui.RefreshAction;
 import app.order.ui.RefreshRunnable;
-import app.kit.main.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 
 import com.alipay.sdk.app.PayResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -85,7 +85,7 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
         // Inflated with the list as parent but not attached, so the layout params fit without
         // adding the view twice.
         View emptyView = LayoutInflater.from(this).inflate(2131427390, (RecyclerView) findCachedViewById(R.id.recharge_history_list), false);
-        View findViewById = emptyView.findViewById(R.id.display_info);
+        View findViewById = emptyView.findViewById(R.id.content_result);
         ((TextView) findViewById).setText("暂无订单");
         historyAdapter.setEmptyView(emptyView);
     }
@@ -144,6 +144,22 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
         return view;
     }
 
+    public static int getPageIndex(RechargeHistoryActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static void setPageIndex(RechargeHistoryActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+    }
+
+    public static int getLastPage(RechargeHistoryActivity activity) {
+        return activity.lastPage;
+    }
+
+    public static BaseQuickAdapter<OrderInner, BaseViewHolder> getHistoryAdapter(RechargeHistoryActivity activity) {
+        return activity.historyAdapter;
+    }
+
     /**
      * Formats timestamps in the device locale and time zone as year/month/day hour:minute.
      */
@@ -182,7 +198,7 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
                 if (view != null) {
                     // A click listener is set on every bind, so a recycled row gets its current
                     // item.
-                    ViewExtensionsKt.debounceClick(view, 0L, new OrderItemClickListener(this, item), 1);
+                    ViewExtensionsKt.debounceClick(view, 0L, new OrderItemClickListener(RechargeHistoryActivity.this, item), 1);
                 }
             }
         }

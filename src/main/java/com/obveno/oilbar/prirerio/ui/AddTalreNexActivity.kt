@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -13,21 +14,20 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.PresenterActivity
-import app.login.LoginNavigator
 import app.talrenex.TalreNexPageView
 import app.talrenex.TalreNexPresenter
 import app.prirerio.listener.AgreementCheckListener
 import app.prirerio.listener.AgreementLinkSpan
 import app.ui.util.debounceClick
-import app.util.StatusBarUtils
+import app.client.core.util.StatusBarUtils
 import com.alipay.sdk.app.PayResultActivity
 import com.obveno.oilbar.R
-import com.obveno.oilbar.data.domain.AddCardRequest
+import unnamed.AddTalreNexClick
 
 /**
  * Screen for binding a new oil card. On success it returns result code 10003, and the caller
  * reloads its card list when it sees that code. cardType starts at "2", the same value the
- * add_olibar_item_sh row sets.
+ * add_olibar_item_sy row sets.
  */
 class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresenter>(), TalreNexPageView {
     private var cardType = "2"
@@ -58,15 +58,12 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         }
         findViewById<TextView>(R.id.title_label).text = "添加油卡"
 
-        // The view must be attached before any click can reach presenter.addCard, which calls back
-        // into showOrderResult or showError.
+        // The view must be attached before any click can reach the add, which calls back into
+        // showOrderResult or showError.
         presenter.attachView(this)
-        findViewById<RelativeLayout>(R.id.add_olibar_item_sy).debounceClick {
-            cardType = "1"
-        }
-        findViewById<RelativeLayout>(R.id.add_olibar_item_sh).debounceClick {
-            cardType = "2"
-        }
+        // AddTalreNexClick sets the type ("2" for sy, "1" for sh) and moves the check mark.
+        findViewById<RelativeLayout>(R.id.add_olibar_item_sy).debounceClick { AddTalreNexClick(1, this).invoke(it) }
+        findViewById<RelativeLayout>(R.id.add_olibar_item_sh).debounceClick { AddTalreNexClick(2, this).invoke(it) }
 
         val spanStr = SpannableStringBuilder("勾选即代表你同意《服务协议》")
         // Indices 8..14 in the UTF-16 string cover exactly "《服务协议》" (six characters), so the span
@@ -76,26 +73,16 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         // Without LinkMovementMethod the span is drawn but taps never reach AgreementLinkSpan.
         agreement.movementMethod = LinkMovementMethod.getInstance()
         agreement.text = spanStr
-        // The request sends the values as typed, without trimming, even though the enabled check
-        // trims them. The confirm field is never compared with card_no.
-        findViewById<Button>(R.id.add_olibar_add).debounceClick {
-            val request =
-                AddCardRequest(
-                    phone = findViewById<EditText>(R.id.add_olibar_mobile).text.toString(),
-                    account_realname = findViewById<EditText>(R.id.add_olibar_username).text.toString(),
-                    talrenex_type = cardType,
-                    card_no = findViewById<EditText>(R.id.add_olibar_num).text.toString(),
-                    token = LoginNavigator.getToken(this)
-                )
-            presenter.addCard(request)
-        }
+        // AddTalreNexClick needs the agreement ticked and the confirmation equal to the number
+        // (both trimmed), then sends the values as typed.
+        findViewById<Button>(R.id.add_olibar_add).debounceClick { AddTalreNexClick(3, this).invoke(it) }
         findViewById<CheckedTextView>(R.id.add_olibar_agreement).setOnClickListener(AgreementCheckListener(this))
         // Each of the four fields re-runs updateSubmitState on change, so the button state depends
         // only on the current text of all four.
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num)).a { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num_confirm)).a { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_username)).a { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_mobile)).a { updateSubmitState() }
+        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num)).subscribe { updateSubmitState() }
+        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num_confirm)).subscribe { updateSubmitState() }
+        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_username)).subscribe { updateSubmitState() }
+        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_mobile)).subscribe { updateSubmitState() }
     }
 
     // 卡号、确认卡号、姓名均非空且手机号有效时才可提交
@@ -108,4 +95,12 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         button.isEnabled = cardNo.trim().isNotEmpty() && cardNoConfirm.trim().isNotEmpty() && realName.trim().isNotEmpty() && PayResultActivity.a_2.k(phone.trim())
     }
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    // AddTalreNexClick and AddTalreNexCallback reach the screen's state through these.
+    companion object {
+        @JvmStatic fun getCardType(a: AddTalreNexActivity) = a.cardType
+        @JvmStatic fun setCardType(a: AddTalreNexActivity, type: String) { a.cardType = type }
+        @JvmStatic fun refreshSubmitState(a: AddTalreNexActivity) = a.updateSubmitState()
+    }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.module.core.base.BaseActivity;
+import app.client.core.base.BaseActivity;
 import app.prirerio.listener.AgreementCloseHandler;
-import app.module.core.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 import app.module.ui.click.SafeClickListenerKt;
 
 import com.obveno.oilbar.R;

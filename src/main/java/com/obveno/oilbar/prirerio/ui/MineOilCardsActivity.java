@@ -22,7 +22,7 @@ import app.prirerio.listener.TalreNexItemClickListener;
 import app.prirerio.listener.RefreshCardsRunnable;
 import app.prirerio.listener.SwipeRefreshListener;
 import app.prirerio.listener.TokenRequestAction;
-import app.module.core.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 import app.module.ui.click.SafeClickListenerKt;
 
 import com.alipay.sdk.app.PayResultActivity;
@@ -32,7 +32,7 @@ import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -157,6 +157,11 @@ public final class MineOilCardsActivity extends PresenterActivity<TalreNexListVi
         }
 
         return view;
+    }
+
+    // The name RefreshCardsRunnable looks views up by.
+    public View findCachedViewById(int id) {
+        return _$_findCachedViewById(id);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.base.PresenterActivity;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
 import app.prirerio.listener.ReceiveAddressRequest;
-import app.module.core.util.StatusBarUtils;
+import app.client.core.util.StatusBarUtils;
 import app.module.ui.click.SafeClickListenerKt;
 
 import com.alipay.sdk.app.PayResultActivity;
@@ -24,7 +24,7 @@ import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.Address;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.d.b.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
@@ -198,6 +198,11 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
         }
 
         return view;
+    }
+
+    // The name TalreNexReceiveClick looks views up by.
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
     }
 
     public static final String getRemark(PrireRioReceiveActivity activity) {

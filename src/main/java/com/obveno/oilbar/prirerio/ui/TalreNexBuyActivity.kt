@@ -17,19 +17,23 @@ import app.talrenex.OrderPresenter
 import app.talrenex.OrderView
 import app.prirerio.listener.CardPagerAdapter
 import app.prirerio.listener.CardPagerSetup
+import app.prirerio.listener.MealClickListener
+import app.prirerio.listener.RechargeMinusAction
+import app.prirerio.listener.RechargePlusAction
 import app.ui.util.debounceClick
 import app.ui.util.toggleLoadingView
-import app.util.StatusBarUtils
+import app.client.core.util.StatusBarUtils
 import com.alipay.sdk.app.PayResultActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obveno.oilbar.R
 import com.obveno.oilbar.data.domain.TalreNex
-import com.obveno.oilbar.data.domain.OrderGenerateRequest
 import com.obveno.oilbar.data.domain.OrderGenerateResponse
 import com.obveno.oilbar.data.domain.SetMeal
 import com.obveno.oilbar.data.domain.TokenRequest
 import com.obveno.oilbar.order.ui.OrderDetailActivity
+import unnamed.TalreNexBuyClick
+import unnamed.TalreNexBuyClickHandler
 
 /**
  * Order screen for buying a set-meal discount package. The purchase button stays disabled until
@@ -43,7 +47,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
      * The recharge amount moves in steps of 100 and the minus button never takes it below 100.
      */
     private var rechargeAmount = 100
-    private var selectedCardNo: String = ""
+    private var productId: String = ""
     private var addressId: String = ""
     private var talreNexType: String = ""
     private var oilCards: List<TalreNex>? = ArrayList()
@@ -96,7 +100,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
         initialPosition = intent.getIntExtra("position", 0)
         // 套餐列表不自行滚动
         val mealLayoutManager = object : GridLayoutManager(this, 3) {
-            override fun b(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
@@ -104,49 +108,23 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
         findViewById<RecyclerView>(R.id.prirerio_buy_discount_list).adapter = discountAdapter
         // The selection index is stored by position, so it refers to the current adapter data.
         // After setNewData the old index may point at a different meal.
-        discountAdapter.setOnItemClickListener { adapter, _, position ->
-            adapter.notifyDataSetChanged()
-            selectedMealIndex = position
-            updatePriceDisplay()
-        }
+        // MealClickListener marks the chosen meal, keeps its id and enables buy.
+        discountAdapter.setOnItemClickListener(MealClickListener(this))
         findViewById<Button>(R.id.card_buy).isEnabled = false
-        findViewById<Button>(R.id.card_buy).debounceClick {
-            // The !! throws if the meal list has not loaded yet or if selectedMealIndex is out of
-            // range.
-            val mealId = (findViewById<RecyclerView>(R.id.prirerio_buy_discount_list).adapter as BaseQuickAdapter<SetMeal, BaseViewHolder>).getItem(selectedMealIndex)!!.setmeal_id
-            presenter.generateOrder(
-                OrderGenerateRequest(
-                    setmeal_id = mealId,
-                    addr_id = addressId,
-                    talrenex_type = talreNexType,
-                    card_no = selectedCardNo,
-                    recharge_amount = rechargeAmount,
-                    token = LoginNavigator.getToken(this),
-                    agreed = agreementChecked
-                )
-            )
-        }
+        // TalreNexBuyClick sends receivebuy when an address and a card type came in, else cardbuy.
+        findViewById<Button>(R.id.card_buy).debounceClick { TalreNexBuyClick(1, this).invoke(it) }
         findViewById<TextView>(R.id.prirerio_recharge_money).text = rechargeAmount.toString()
         presenter.attachView(this)
         // Meals and cards load independently. Either callback can arrive first, and the buy button
         // is only re-evaluated when the cards arrive.
         presenter.loadSetMeals()
-        presenter.loadOilCards(TokenRequest(LoginNavigator.getToken(this)))
+        presenter.loadOilCards(TokenRequest(LoginNavigator.instance.getToken(this)))
         // A delay of 0 turns off debouncing, so rapid taps each add 100.
-        findViewById<ImageView>(R.id.prirerio_recharge_plus).debounceClick(0L) {
-            rechargeAmount += 100
-            findViewById<TextView>(R.id.prirerio_recharge_money).text = rechargeAmount.toString()
-            updatePriceDisplay()
-
-        }
-        findViewById<ImageView>(R.id.prirerio_recharge_minus).debounceClick(0L) {
-            if (rechargeAmount > 100) {
-                rechargeAmount -= 100
-                findViewById<TextView>(R.id.prirerio_recharge_money).text = rechargeAmount.toString()
-            }
-            // This refreshes even when the amount is already at 100 and nothing changed.
-            updatePriceDisplay()
-        }
+        // The steps enable minus only above 100 and plus only below 5000; at the first 100 minus
+        // starts disabled (an ImageView takes no android:enabled from its layout).
+        findViewById<ImageView>(R.id.prirerio_recharge_minus).isEnabled = rechargeAmount > 100
+        findViewById<ImageView>(R.id.prirerio_recharge_plus).debounceClick(0L, RechargePlusAction(this))
+        findViewById<ImageView>(R.id.prirerio_recharge_minus).debounceClick(0L, RechargeMinusAction(this))
     }
 
     /**
@@ -203,37 +181,25 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
 
     override fun showOilCards(talrenexList: List<TalreNex>?) {
         oilCards = talrenexList
-        // With no cards, both the free button and the add-card frame open AddTalreNexActivity.
-        // startActivity gives no request code here, so onActivityResult's 10002 branch does not
-        // fire from these.
+        // With no cards, the free button opens the receive screen and the add-card frame opens
+        // AddTalreNexActivity for request code 10002, which onActivityResult checks.
         if (oilCards.isNullOrEmpty()) {
             findViewById<FrameLayout>(R.id.prirerio_buy_add_card).visibility = View.VISIBLE
             findViewById<ViewPager>(R.id.prirerio_buy_pager).visibility = View.GONE
             findViewById<Button>(R.id.prirerio_buy_free).visibility = View.VISIBLE
-            findViewById<Button>(R.id.prirerio_buy_free).debounceClick {
-                startActivity(
-                    m.a.a.a.a_2.a(
-                        this, AddTalreNexActivity::class.java, arrayOf())
-                )
-            }
-            findViewById<FrameLayout>(R.id.prirerio_buy_add_card).debounceClick {
-                startActivity(
-                    m.a.a.a.a_2.a(
-                        this, AddTalreNexActivity::class.java, arrayOf())
-                )
-            }
+            findViewById<Button>(R.id.prirerio_buy_free).debounceClick { TalreNexBuyClickHandler(0, this).invoke(it) }
+            findViewById<FrameLayout>(R.id.prirerio_buy_add_card).debounceClick { TalreNexBuyClickHandler(1, this).invoke(it) }
         } else {
             findViewById<FrameLayout>(R.id.prirerio_buy_add_card).visibility = View.GONE
             findViewById<ViewPager>(R.id.prirerio_buy_pager).visibility = View.VISIBLE
             findViewById<Button>(R.id.prirerio_buy_free).visibility = View.GONE
-            // selectedCard is always the first card, even though the pager opens at
-            // initialPosition.
-            selectedCard = talrenexList?.get(0)
+            // selectedCard is the card the pager opens at; CardSelectAction follows later pages.
+            selectedCard = talrenexList?.get(initialPosition)
             findViewById<ViewPager>(R.id.prirerio_buy_pager).adapter = CardPagerAdapter(this, talrenexList)
             findViewById<ViewPager>(R.id.prirerio_buy_pager).currentItem = initialPosition
             val pageChangeListener = m.a.a.c.a.a_2()
             CardPagerSetup(this, talrenexList).invoke(pageChangeListener)
-            findViewById<ViewPager>(R.id.prirerio_buy_pager).a(pageChangeListener)
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).addOnPageChangeListener(pageChangeListener)
         }
         // This recomputes the button because the card list just changed one of isBuyEnabled's
         // inputs.
@@ -244,7 +210,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
         super.onActivityResult(requestCode, resultCode, data)
         // Both codes must match. 10003 is what AddTalreNexActivity sets on success.
         if (requestCode == 10002 && resultCode == 10003) {
-            presenter.loadOilCards(TokenRequest(LoginNavigator.getToken(this)))
+            presenter.loadOilCards(TokenRequest(LoginNavigator.instance.getToken(this)))
         }
     }
 
@@ -260,5 +226,33 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
         findViewById<FrameLayout>(R.id.oli_card_add_container).visibility = if (isCardReceive == true) View.GONE else View.VISIBLE
         findViewById<Button>(R.id.prirerio_buy_free).visibility = if (isCardReceive == true) View.GONE else View.VISIBLE
         findViewById<Button>(R.id.card_buy).isEnabled = isBuyEnabled()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    // The Java helpers (MealClickListener, the recharge steps, CardPagerAdapter, CardSelectAction,
+    // TalreNexBuyClick) read and write the screen's state through these.
+    companion object {
+        @JvmStatic fun getSetMeals(a: TalreNexBuyActivity) = a.setMeals
+        @JvmStatic fun setSelectedMealIndex(a: TalreNexBuyActivity, index: Int) { a.selectedMealIndex = index }
+        @JvmStatic fun isAgreementChecked(a: TalreNexBuyActivity) = a.agreementChecked
+        @JvmStatic fun setAgreementChecked(a: TalreNexBuyActivity, checked: Boolean) { a.agreementChecked = checked }
+        @JvmStatic fun getRechargeAmount(a: TalreNexBuyActivity) = a.rechargeAmount
+        @JvmStatic fun setRechargeAmount(a: TalreNexBuyActivity, amount: Int) { a.rechargeAmount = amount }
+        @JvmStatic fun getProductId(a: TalreNexBuyActivity) = a.productId
+        @JvmStatic fun setProductId(a: TalreNexBuyActivity, id: String) { a.productId = id }
+        @JvmStatic fun getAddressId(a: TalreNexBuyActivity) = a.addressId
+        @JvmStatic fun getTalreNexType(a: TalreNexBuyActivity) = a.talreNexType
+        @JvmStatic fun getOilCards(a: TalreNexBuyActivity) = a.oilCards
+        @JvmStatic fun getSelectedCard(a: TalreNexBuyActivity) = a.selectedCard
+        @JvmStatic fun setSelectedCard(a: TalreNexBuyActivity, card: TalreNex?) { a.selectedCard = card }
+        @JvmStatic fun getDiscountView(a: TalreNexBuyActivity) = a.discountView
+        @JvmStatic fun setDiscountView(a: TalreNexBuyActivity, view: TextView?) { a.discountView = view }
+        @JvmStatic fun getMoneyView(a: TalreNexBuyActivity) = a.moneyView
+        @JvmStatic fun setMoneyView(a: TalreNexBuyActivity, view: TextView?) { a.moneyView = view }
+        @JvmStatic fun getAnchorView(a: TalreNexBuyActivity) = a.anchorView
+        @JvmStatic fun setAnchorView(a: TalreNexBuyActivity, view: View?) { a.anchorView = view }
+        @JvmStatic fun canBuy(a: TalreNexBuyActivity) = a.isBuyEnabled()
+        @JvmStatic fun updatePriceDisplay(a: TalreNexBuyActivity) = a.updatePriceDisplay()
     }
 }

@@ -1,0 +1,18 @@
+package app.di;
+
+public class AddTalreNexActivityBuilderProvider implements g.a.a_2 {
+    public final ActivityComponentImpl component;
+
+
+    public AddTalreNexActivityBuilderProvider(ActivityComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on every get(); nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        return component.new AddTalreNexSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,73 @@
+package com.alipay.apmobilesecuritysdk.f;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+
+import app.security.module.crypto.text.codec.cipher.StringCipher;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EncryptedStoreTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void encryptedValueReadsBack() {
+        a_2.a(context, "secure", "token", "abc123");
+
+        String stored = context.getSharedPreferences("secure", 0).getString("token", null);
+        assertNotEquals("abc123", stored);
+        assertEquals("abc123", a_2.a(context, "secure", "token"));
+    }
+
+    @Test
+    public void blankNamesKeysAndMissingEntriesGiveNull() {
+        a_2.a(context, "secure", "token", "abc123");
+
+        assertNull(a_2.a(context, "secure", "other"));
+        assertNull(a_2.a(context, " ", "token"));
+        assertNull(a_2.a(context, "secure", ""));
+        assertNull(a_2.a((Context) null, "secure", "token"));
+        assertNull(a_2.a("", "token"));
+        assertNull(a_2.a("oilbar.absent", "token"));
+        // Written under a blank key: nothing is stored.
+        a_2.a(context, "secure", " ", "x");
+        assertFalse(context.getSharedPreferences("secure", 0).contains(" "));
+    }
+
+    @Test
+    public void propertyValueReadsBackAndWriterClearsPropertyAndFile() throws Exception {
+        String name = "oilbar.test.config";
+        System.setProperty(name, new JSONObject().put("k", StringCipher.encrypt(StringCipher.getKey(), "v")).toString());
+        assertEquals("v", a_2.a(name, "k"));
+        assertNull(a_2.a(name, "missing"));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File file = new File(Environment.getExternalStorageDirectory(), ".SystemConfig/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "{}".getBytes());
+
+        a_2.a(name, "k", "w");
+
+        assertNull(System.getProperty(name));
+        assertFalse(file.exists());
+        assertTrue(file.getParentFile().isDirectory());
+    }
+}

@@ -1,0 +1,192 @@
+// Stand-in for the Alipay SDK's PayResultActivity: only its nested helper class a_2 (also written
+// PayResultActivity.a), the static helpers the app calls under that name, is used.
+package com.alipay.sdk.app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.util.TypedValue;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.api.RemoteDataSource;
+import app.guide.presenter.AddressPresenter;
+import app.personal.presenter.OilCardsPresenter;
+import app.personal.ui.PersonalFragment;
+
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import dagger.internal.DaggerCollections;
+import dagger.internal.Preconditions;
+
+import home.presenter.DefaultHomePresenter;
+import home.ui.HomeFragment;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+
+public final class PayResultActivity {
+
+    private PayResultActivity() {
+    }
+
+    /** The same helpers under the other spelling the code uses. */
+    public static final class a extends a_2 {
+        private a() {
+        }
+    }
+
+    public static class a_2 {
+        /** Mainland mobile number: 11 digits, 1 then 3-9. */
+        private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
+        a_2() {
+        }
+
+        // ---- toast (Anko's toast; the mask's default duration is Toast.LENGTH_SHORT) ----
+
+        public static void a(Context context, CharSequence message, int duration, int mask) {
+            if ((mask & 2) != 0) {
+                duration = Toast.LENGTH_SHORT;
+            }
+            Toast.makeText(context, message, duration).show();
+        }
+
+        public static void a(Fragment fragment, CharSequence message, int duration, int mask) {
+            a(fragment.requireActivity(), message, duration, mask);
+        }
+
+        // ---- dagger's Preconditions and DaggerCollections ----
+
+        public static <T> T b(T reference, String errorMessage) {
+            return Preconditions.checkNotNull(reference, errorMessage);
+        }
+
+        public static <T> T a(T reference, String errorMessageTemplate, Object errorMessageArg) {
+            return Preconditions.checkNotNull(reference, errorMessageTemplate, errorMessageArg);
+        }
+
+        public static <K, V> Map<K, V> c(int expectedSize) {
+            return DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+        }
+
+        // ---- dagger's generated factory and members injectors ----
+
+        public static AddressPresenter a(RemoteDataSource dataSourceManager) {
+            return new AddressPresenter(dataSourceManager);
+        }
+
+        public static void a(AddressPresenter instance, RemoteDataSource dataSourceManager) {
+            instance.dataSourceManager = dataSourceManager;
+        }
+
+        public static void a(HomeFragment instance, DefaultHomePresenter presenter) {
+            instance.mPresenter = presenter;
+        }
+
+        public static void a(PersonalFragment instance, OilCardsPresenter presenter) {
+            instance.personalPresenter = presenter;
+        }
+
+        // ---- comparison (kotlin's compareValues: null first) ----
+
+        public static <T extends Comparable<?>> int a(T a, T b) {
+            return ComparisonsKt.compareValues(a, b);
+        }
+
+        // ---- dp to px ----
+
+        public static float a(Context context, float dp) {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                    context.getResources().getDisplayMetrics());
+        }
+
+        // ---- text ----
+
+        /** Blank: null, empty or only whitespace. */
+        public static boolean a_6(String text) {
+            return text == null || StringsKt.isBlank(text);
+        }
+
+        public static boolean e_5(String text) {
+            return !a_6(text);
+        }
+
+        /** A mainland mobile number. */
+        public static boolean k(String text) {
+            return text != null && MOBILE.matcher(text).matches();
+        }
+
+        /** The access check's argument: the result text as it is. */
+        public static String j(String text) {
+            return text;
+        }
+
+        /** Text changes of an EditText, starting with its current text (RxBinding). */
+        public static Observable<CharSequence> a(EditText editText) {
+            return RxTextView.textChanges(editText);
+        }
+
+        // ---- stored values ----
+
+        /** Writes the values into the named preferences file. */
+        public static void a(Context context, String prefsName, Map<String, String> values) {
+            SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+            for (Map.Entry<String, String> entry : values.entrySet()) {
+                editor.putString(entry.getKey(), entry.getValue());
+            }
+            editor.commit();
+        }
+
+        /** True when external storage is mounted and writable. */
+        public static boolean a() {
+            return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        }
+
+        /**
+         * The text kept under name: the system property of that name, or else the file
+         * .SystemConfig/name on external storage; null when neither holds any.
+         */
+        public static String d(String name) {
+            String value = System.getProperty(name);
+            if (!a_6(value)) {
+                return value;
+            }
+            if (!a()) {
+                return null;
+            }
+            File file = new File(Environment.getExternalStorageDirectory(), ".SystemConfig" + File.separator + name);
+            if (!file.isFile()) {
+                return null;
+            }
+            try (FileInputStream in = new FileInputStream(file)) {
+                byte[] bytes = new byte[(int) file.length()];
+                int read = 0;
+                while (read < bytes.length) {
+                    int n = in.read(bytes, read, bytes.length - read);
+                    if (n < 0) {
+                        break;
+                    }
+                    read += n;
+                }
+                return new String(bytes, 0, read, StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        /** The views that call this have nothing to show for the result. */
+        public static void d() {
+        }
+    }
+}
