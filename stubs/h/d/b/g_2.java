@@ -1,3 +1,4 @@
+// Stand-in alias: Kotlin's Intrinsics under the short name h.d.b.g_2 that the decompiled code calls.
 package h.d.b;
 
 import kotlin.jvm.internal.Intrinsics;
