@@ -1,5 +1,6 @@
 package home;
 
+import static com.obveno.oilbar.testing.StubApi.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.obveno.oilbar.testing.StubApi;
 import home.ui.HomeFragment;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,20 +58,11 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until done holds (replies arrive from RxJava's io threads). */
-    private static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.yield();
-        }
-    }
-
     /** Main, once the home page shows the stand-in's three set meals below its header. */
     private static MainActivity launchLoaded() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = activity.getHomeFragment();
-        await(() -> home.productAdapter.getItemCount() == 4 && home.headerFlipper.getChildCount() > 0);
+        idleUntil(() -> home.productAdapter.getItemCount() == 4 && home.headerFlipper.getChildCount() > 0);
         idle();
         return activity;
     }
@@ -141,7 +132,7 @@ public class HomeTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        await(() -> home.productAdapter.getItemCount() == 4);
+        idleUntil(() -> home.productAdapter.getItemCount() == 4);
         idle();
         assertFalse(refresh.isRefreshing());
         assertEquals(3, home.headerFlipper.getChildCount());
@@ -184,7 +175,7 @@ public class HomeTest {
         ApiEndpoints.indexUrl = StubApi.server().url() + "api/index/none";
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
             idle();
             assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.home_refresh)).isRefreshing());

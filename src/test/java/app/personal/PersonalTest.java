@@ -1,7 +1,7 @@
 package app.personal;
 
 import static app.login.LoginTest.MOBILE;
-import static app.login.LoginTest.idleUntil;
+import static com.obveno.oilbar.testing.StubApi.idleUntil;
 import static app.login.LoginTest.launchToPersonalTab;
 import static app.login.LoginTest.prefs;
 import static app.login.LoginTest.started;

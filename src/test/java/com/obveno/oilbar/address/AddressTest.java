@@ -1,5 +1,6 @@
 package com.obveno.oilbar.address;
 
+import static com.obveno.oilbar.testing.StubApi.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +39,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,7 +89,7 @@ public class AddressTest {
         // middle of the first wheel picks the third province, and the wheels after it follow.
         form.findViewById(R.id.add_address_address_container).performClick();
         View decor = form.getWindow().getDecorView();
-        await(() -> decor.findViewWithTag(OptionsPicker.TAG_SUBMIT) != null);
+        idleUntil(() -> decor.findViewWithTag(OptionsPicker.TAG_SUBMIT) != null);
         ViewGroup wheels = (ViewGroup) decor.findViewWithTag(OptionsPicker.TAG_SUBMIT).getParent().getParent();
         WheelView first = (WheelView) ((ViewGroup) wheels.getChildAt(1)).getChildAt(0);
         tap(first, first.getHeight() / 2f + 2 * first.getItemHeight());
@@ -101,11 +101,11 @@ public class AddressTest {
         type(form, R.id.add_address_mobile, "13800138000");
         assertTrue(save.isEnabled());
         save.performClick();
-        await(form::isFinishing);
+        idleUntil(form::isFinishing);
         assertEquals(10007, shadowOf(form).getResultCode());
 
         shadowOf(list).receiveResult(opened.intent, 10007, null);
-        await(() -> list.addresses.size() == 1);
+        idleUntil(() -> list.addresses.size() == 1);
         View row = row(rows, 0);
         assertEquals("张三", text(row, R.id.name));
         assertEquals("13800138000", text(row, R.id.mobile));
@@ -126,9 +126,9 @@ public class AddressTest {
         type(form, R.id.add_address_name, "李四四");
         assertTrue(save.isEnabled());
         save.performClick();
-        await(form::isFinishing);
+        idleUntil(form::isFinishing);
         shadowOf(list).receiveResult(opened.intent, 10007, null);
-        await(() -> "李四四".equals(text(row(rows, 0), R.id.name)));
+        idleUntil(() -> "李四四".equals(text(row(rows, 0), R.id.name)));
         assertEquals("李四四", query().get(0).getAsJsonObject().get("name").getAsString());
 
         row(rows, 0).performClick();
@@ -136,10 +136,10 @@ public class AddressTest {
         form = Robolectric.buildActivity(AddAddressActivity.class, opened.intent).setup().get();
         form.findViewById(R.id.add_address_del).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(form::isFinishing);
+        idleUntil(form::isFinishing);
         assertEquals(0, query().size());
         shadowOf(list).receiveResult(opened.intent, 10007, null);
-        await(() -> list.addresses.isEmpty());
+        idleUntil(() -> list.addresses.isEmpty());
     }
 
     @Test
@@ -153,7 +153,7 @@ public class AddressTest {
 
         row(rows, 1).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> "赵六".equals(list.addresses.get(0).getName()));
+        idleUntil(() -> "赵六".equals(list.addresses.get(0).getName()));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.is_default).getVisibility());
         assertEquals("王五", text(row(rows, 1), R.id.name));
     }
@@ -164,7 +164,7 @@ public class AddressTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("edit", false);
         AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.address_list);
-        await(() -> list.addresses != null);
+        idleUntil(() -> list.addresses != null);
         row(rows, 0).performClick();
         assertTrue(list.isFinishing());
         assertEquals(10011, shadowOf(list).getResultCode());
@@ -181,7 +181,7 @@ public class AddressTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddressManagerActivity.class.getName(), intent.getComponent().getClassName());
         AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
-        await(() -> list.addresses != null);
+        idleUntil(() -> list.addresses != null);
         return list;
     }
 
@@ -228,20 +228,6 @@ public class AddressTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until done, while replies arrive on RxJava's io threads. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private void seed(String name) {

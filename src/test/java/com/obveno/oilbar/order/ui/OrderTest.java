@@ -1,6 +1,6 @@
 package com.obveno.oilbar.order.ui;
 
-import static app.login.LoginTest.idleUntil;
+import static com.obveno.oilbar.testing.StubApi.idleUntil;
 import static app.login.LoginTest.launchToPersonalTab;
 import static app.login.LoginTest.prefs;
 import static org.junit.Assert.assertEquals;
@@ -23,18 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.ui.LoadingDialog;
 import app.order.ui.RechargeHistoryLoader;
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obveno.oilbar.MainActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.OrderDetailResponse;
 import com.obveno.oilbar.testing.StubApi;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,26 +56,14 @@ public class OrderTest {
         prefs().edit().putString("token", token).putLong("expire", user.get("expiretime").getAsLong() * 1000).commit();
     }
 
-    private JsonElement call(String path, String... pairs) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", token);
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.addProperty(pairs[i], pairs[i + 1]);
-        }
-        Request request = new Request.Builder().url(StubApi.server().url() + path)
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
-                .getAsJsonObject().get("data");
-    }
-
     /** Logs in and buys `count` orders of the 3-month meal at 100 a month; returns the last id. */
     private String orders(int count) throws Exception {
         login();
-        String card = call("api/card/bind_card", "oil_type", "1", "oil_card", "1000113200000021", "own_name", "张三",
+        String card = StubApi.call("api/card/bind_card", token, "oil_type", "1", "oil_card", "1000113200000021", "own_name", "张三",
                 "mobile", "13800138000").getAsJsonObject().get("id").getAsString();
         String id = null;
         for (int i = 0; i < count; i++) {
-            id = call("api/order/cardbuy", "setmeal_id", "1", "money", "100", "card_id", card)
+            id = StubApi.call("api/order/cardbuy", token, "setmeal_id", "1", "money", "100", "card_id", card)
                     .getAsJsonObject().get("order_id").getAsString();
         }
         return id;
@@ -177,7 +158,7 @@ public class OrderTest {
         assertEquals(View.GONE, wechat.findViewById(R.id.pay_method_ali_check).getVisibility());
         wechat.findViewById(R.id.pay).performClick();
         assertEquals("支付失败", toast(0));
-        assertEquals("wechat", call("api/order/list", "page", "1").getAsJsonObject().getAsJsonArray("data")
+        assertEquals("wechat", StubApi.call("api/order/list", token, "page", "1").getAsJsonObject().getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("pay_type").getAsString());
 
         PaymentMethodActivity ali = openPayment(id);
@@ -187,7 +168,7 @@ public class OrderTest {
         PayTask.setNextPaid(true);
         ali.findViewById(R.id.pay).performClick();
         assertEquals("支付成功", toast(1));
-        assertEquals("alipay", call("api/order/list", "page", "1").getAsJsonObject().getAsJsonArray("data")
+        assertEquals("alipay", StubApi.call("api/order/list", token, "page", "1").getAsJsonObject().getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("pay_type").getAsString());
     }
 

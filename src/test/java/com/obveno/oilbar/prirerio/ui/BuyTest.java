@@ -1,7 +1,7 @@
 package com.obveno.oilbar.prirerio.ui;
 
 import static com.obveno.oilbar.prirerio.ui.CardsTesting.bindCard;
-import static com.obveno.oilbar.prirerio.ui.CardsTesting.call;
+import static com.obveno.oilbar.testing.StubApi.call;
 import static com.obveno.oilbar.prirerio.ui.CardsTesting.login;
 import static com.obveno.oilbar.prirerio.ui.CardsTesting.waitFor;
 import static org.junit.Assert.assertEquals;

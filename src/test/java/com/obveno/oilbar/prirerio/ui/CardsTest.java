@@ -105,7 +105,7 @@ public class CardsTest {
         add = fill("1000113200005678", "1000113200005678");
         add.findViewById(R.id.add_olibar_add).performClick();
         assertFalse(add.isFinishing());
-        assertEquals(0, CardsTesting.call("api/card/index", token).getAsJsonArray().size());
+        assertEquals(0, StubApi.call("api/card/index", token).getAsJsonArray().size());
     }
 
     @Test

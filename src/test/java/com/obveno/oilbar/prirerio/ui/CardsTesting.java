@@ -6,20 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obveno.oilbar.testing.StubApi;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,22 +29,8 @@ final class CardsTesting {
         return token;
     }
 
-    /** Calls the API stand-in directly (to set up state) and returns the reply's data. */
-    static JsonElement call(String path, String token, String... pairs) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", token);
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.addProperty(pairs[i], pairs[i + 1]);
-        }
-        Request request = new Request.Builder().url(StubApi.server().url() + path)
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
-    }
-
     static String bindCard(String token, String type, String number) throws IOException {
-        return call("api/card/bind_card", token, "oil_type", type, "oil_card", number, "own_name", "张三",
+        return StubApi.call("api/card/bind_card", token, "oil_type", type, "oil_card", number, "own_name", "张三",
                 "mobile", "13800138000").getAsJsonObject().get("id").getAsString();
     }
 
