@@ -38,25 +38,12 @@ public final class DeviceInfoProvider {
         set(ctx, "nickname", nickname);
     }
 
-    public final String getDeviceId(Context ctx) {
-        return get(ctx, "deviceId");
-    }
-
     public final void setDeviceId(Context ctx, String deviceId) {
         set(ctx, "deviceId", deviceId);
     }
 
-    public final String getDeviceKey(Context ctx) {
-        return get(ctx, "deviceKey");
-    }
-
     public final void setDeviceKey(Context ctx, String deviceKey) {
         set(ctx, "deviceKey", deviceKey);
-    }
-
-    /** Called from Kotlin as DeviceInfoProvider.deviceId(context). */
-    public static String deviceId(Context ctx) {
-        return INSTANCE.getDeviceId(ctx);
     }
 
     /** Forgets everything stored about the user and the device (on logout). */

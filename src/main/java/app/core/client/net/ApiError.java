@@ -23,15 +23,6 @@ public final class ApiError extends Throwable {
         this.errorCode = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    @Override
-    public String getMessage() {
-        return message;
-    }
-
     public static ApiError from(Throwable throwable) {
         if (throwable instanceof ApiError) {
             return (ApiError) throwable;
