@@ -241,7 +241,8 @@ public final class ApiStub implements HttpHandler {
                 return ok("", gson.toJsonTree(mine(addresses, userId)));
             case "api/address/add":
             case "api/address/edit": {
-                String missing = missing(in, "name", "mobile", "province", "town", "area", "details");
+                // A city without districts sends an empty area.
+                String missing = in.has("area") ? missing(in, "name", "mobile", "province", "town", "details") : "缺少参数 area";
                 if (missing != null) {
                     return fail("0", missing);
                 }

@@ -65,7 +65,7 @@ public class PageIndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         int y = getPaddingTop() + radius;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selected ? Color.WHITE : 0x33FFFFFF);
+            paint.setColor(i == selected ? Color.WHITE : 0x80FFFFFF);
             canvas.drawCircle(getPaddingLeft() + radius + i * (2 * radius + spacing), y, radius, paint);
         }
     }
