@@ -241,8 +241,8 @@ public final class ApiStub implements HttpHandler {
                 return ok("", gson.toJsonTree(mine(addresses, userId)));
             case "api/address/add":
             case "api/address/edit": {
-                // A city without districts sends an empty area.
-                String missing = in.has("area") ? missing(in, "name", "mobile", "province", "town", "details") : "缺少参数 area";
+                // A city without districts sends an empty area, but still sends it as text.
+                String missing = in.has("area") && in.get("area").isJsonPrimitive() ? missing(in, "name", "mobile", "province", "town", "details") : "缺少参数 area";
                 if (missing != null) {
                     return fail("0", missing);
                 }
