@@ -8,6 +8,7 @@ import app.security.module.crypto.text.codec.cipher.StringCipher;
 import com.alipay.sdk.app.PayResultActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,7 +78,8 @@ public class a_2 {
         }
     }
 
-    // Builds the updated JSON but only clears the system property and deletes the external file.
+    // Stores the updated JSON as the system property and in the external file, where a(name, key)
+    // reads it back.
     public static void a(String name, String key, String value) {
         synchronized (a_2.class) {
             if (!PayResultActivity.a_2.a_6(name) && !PayResultActivity.a_2.a_6(key)) {
@@ -95,11 +97,11 @@ public class a_2 {
                     }
                     // Only this key is replaced. Other keys already in the JSON are kept.
                     json.put(key, StringCipher.encrypt(StringCipher.getKey(), value));
-                    json.toString();
+                    String text = json.toString();
                     try {
                         // A SecurityException here must not stop the external file step, so it has
                         // its own catch.
-                        System.clearProperty(name);
+                        System.setProperty(name, text);
                     } catch (Throwable ignored) {
                     }
                     if (PayResultActivity.a_2.a()) {
@@ -113,10 +115,13 @@ public class a_2 {
                             // may change after the path is built.
                             if (PayResultActivity.a_2.a()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), relativePath);
-                                // Only a regular file is deleted. A directory with the same name
+                                // Only a regular file is written. A directory with the same name
                                 // is left alone.
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
+                                if (!file.exists() || file.isFile()) {
+                                    file.getParentFile().mkdirs();
+                                    try (FileOutputStream out = new FileOutputStream(file)) {
+                                        out.write(text.getBytes("UTF-8"));
+                                    }
                                 }
                             }
                         } catch (Exception ignored) {

@@ -13,7 +13,6 @@ import android.os.Environment;
 import app.security.module.crypto.text.codec.cipher.StringCipher;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -53,7 +52,7 @@ public class EncryptedStoreTest {
     }
 
     @Test
-    public void propertyValueReadsBackAndWriterClearsPropertyAndFile() throws Exception {
+    public void propertyValueReadsBackAndWriterKeepsItInPropertyAndFile() throws Exception {
         String name = "oilbar.test.config";
         System.setProperty(name, new JSONObject().put("k", StringCipher.encrypt(StringCipher.getKey(), "v")).toString());
         assertEquals("v", a_2.a(name, "k"));
@@ -61,13 +60,15 @@ public class EncryptedStoreTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File file = new File(Environment.getExternalStorageDirectory(), ".SystemConfig/" + name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "{}".getBytes());
 
-        a_2.a(name, "k", "w");
+        a_2.a(name, "k2", "w");
 
-        assertNull(System.getProperty(name));
-        assertFalse(file.exists());
-        assertTrue(file.getParentFile().isDirectory());
+        assertEquals("w", a_2.a(name, "k2"));
+        assertEquals("v", a_2.a(name, "k"));
+        // The file alone holds both keys once the property is gone.
+        System.clearProperty(name);
+        assertTrue(file.isFile());
+        assertEquals("w", a_2.a(name, "k2"));
+        assertEquals("v", a_2.a(name, "k"));
     }
 }
