@@ -30,8 +30,11 @@ public final class CityLoader implements ObservableOnSubscribe<CityData> {
                 throw null;
             }
             InputStream open = assetManager.open("province.json");
-            InputStreamReader inputStreamReader = new InputStreamReader(open);
-            Object parsed = this.gson.gson.fromJson(inputStreamReader, new CityListType().getType());
+            Object parsed;
+            // Closing the reader closes the asset stream too, whether parsing succeeds or throws.
+            try (InputStreamReader inputStreamReader = new InputStreamReader(open)) {
+                parsed = this.gson.gson.fromJson(inputStreamReader, new CityListType().getType());
+            }
             h.d.b.g_2.a(parsed, "gson.fromJson(inputStrea\u2026ist<CityBean>>() {}.type)");
             List<CityBean> list = (List<CityBean>) parsed;
             // Index i of arrayList and arrayList2 always describes list.get(i); inner lists follow

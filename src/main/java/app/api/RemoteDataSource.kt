@@ -82,14 +82,10 @@ class RemoteDataSource(@JvmField var apiService: ApiEndpoints.ApiService) : Data
             )
     }
 
-    /**
-     * This subscription is not stored in disposable, so destory() cannot cancel it and a callback
-     * can still arrive after destory().
-     */
     override fun homeIndex(callBack: DataSource.Callback<Index>) {
         // The endpoint takes no parameters, so an empty form map is sent instead of a JSON body.
         val observable = apiService.postForm(ApiEndpoints.indexUrl, emptyMap<String, Any>())
-        observable.normalScheduler()
+        disposable = observable.normalScheduler()
             .compose(ResponseParser(Index::class.java))
             .onErrorResumeNext(ErrorMapper)
             .subscribe(
@@ -299,13 +295,9 @@ class RemoteDataSource(@JvmField var apiService: ApiEndpoints.ApiService) : Data
 
     }
 
-    /**
-     * This subscription is not stored in disposable, so destory() cannot cancel it and the
-     * callback can still fire after destory().
-     */
     override fun getSetmeal(callBack: DataSource.Callback<List<SetMeal>>) {
         // The endpoint takes no parameters, so an empty form map is posted.
-        apiService.postForm(ApiEndpoints.setmealIndexUrl, emptyMap<String, Any>())
+        disposable = apiService.postForm(ApiEndpoints.setmealIndexUrl, emptyMap<String, Any>())
             .normalScheduler()
             .compose(ListResponseParser(SetMeal::class.java))
             .onErrorResumeNext(ErrorWrapMapper)

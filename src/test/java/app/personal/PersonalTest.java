@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -224,6 +225,19 @@ public class PersonalTest {
         UserInfoActivity third = openProfile();
         third.findViewById(R.id.user_info_back).performClick();
         assertTrue(third.isFinishing());
+    }
+
+    @Test
+    public void twoProfileScreensCanBothShowTheSpinner() {
+        logIn(MOBILE);
+        UserInfoActivity first = openProfile();
+        UserInfoActivity second = openProfile();
+        first.setLoading(true);
+        second.setLoading(true);
+        ViewGroup content = second.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        second.setLoading(false);
+        assertEquals(1, content.getChildCount());
     }
 
     @Test

@@ -29,10 +29,10 @@ public class DataReporter implements ReportApi {
      */
     public static DataReporter instance = null;
     /**
-     * Static and not volatile. ReportUploadTask writes it and reportData polls it, and every
-     * instance shares this one slot.
+     * Volatile and kept per instance. ReportUploadTask writes it and reportData polls it, so the
+     * poll sees the write and another instance's report never lands here.
      */
-    public static DataReportResult lastResult = null;
+    public volatile DataReportResult lastResult = null;
     
     /**
      * Synchronized so two first calls cannot both construct. Later calls ignore their context and
@@ -68,7 +68,7 @@ public class DataReporter implements ReportApi {
 	 * 
 	 * @return 上传结果
 	 */
-    public DataReportResult reportData(DataReportRequest request) throws InterruptedException {
+    public synchronized DataReportResult reportData(DataReportRequest request) throws InterruptedException {
         
         // A null request returns null without starting a thread. With no report service, the
         // previous lastResult is returned unchanged.
@@ -116,8 +116,7 @@ public class DataReporter implements ReportApi {
 			// Any throwable from the call is swallowed, which leaves resultString null so success
 			// stays false.
 			try {
-				PayResultActivity.a_2.j(resultStr);
-				resultString = accessServiceProxy.a();
+				resultString = accessServiceProxy.a(PayResultActivity.a_2.j(resultStr));
 			} catch (Throwable e) {
 			}
         	

@@ -7,7 +7,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * Runs one upload on its own thread and stores the outcome in DataReporter.lastResult.
+ * Runs one upload on its own thread and stores the outcome in its DataReporter's lastResult.
  */
 public class ReportUploadTask implements Runnable
 {
@@ -20,12 +20,12 @@ public class ReportUploadTask implements Runnable
     {
       // Any throwable becomes a failure result, so the polling loop in reportData ends before its
       // timeout.
-      DataReporter.lastResult = this.owner.reportService.a();
+      this.owner.lastResult = this.owner.reportService.a(this.request);
     }
     catch (Throwable e)
     {
-      DataReporter.lastResult = new DataReportResult();
-      DataReportResult result = DataReporter.lastResult;
+      this.owner.lastResult = new DataReportResult();
+      DataReportResult result = this.owner.lastResult;
       result.success = false;
 
       StringWriter resultString = new StringWriter();

@@ -62,9 +62,9 @@ fun ViewGroup.addLoadingView(ctx: Context, tag: String, isLoading: Boolean) {
         // reused instead of rebuilt.
         if (loadingViews.containsKey(tag)) {
             loadingView = loadingViews[tag] as FrameLayout
-            // Detach it before re-adding, because adding a view that still has a parent throws an
-            // IllegalStateException.
-            removeView(loadingViews[tag])
+            // Detach it from whichever container holds it before re-adding, because adding a view
+            // that still has a parent throws an IllegalStateException.
+            (loadingView.parent as? ViewGroup)?.removeView(loadingView)
         }
 
         if (loadingView == null) {

@@ -4,6 +4,7 @@ package com.alipay.android.phone.mrpc.core;
 
 import android.content.Context;
 
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
 public class h_2 implements w {
@@ -24,7 +25,7 @@ public class h_2 implements w {
     /** The access service: accepts the caller. */
     static final class LocalAccessService implements com.alipay.tscenter.biz.rpc.a.a_2 {
         @Override
-        public String a() {
+        public String a(String data) {
             return "{\"success\":true}";
         }
     }
@@ -32,7 +33,7 @@ public class h_2 implements w {
     /** The standard data report service: takes the upload and answers success. */
     static final class LocalReportService implements com.alipay.tscenter.biz.rpc.report.general.a_2 {
         @Override
-        public DataReportResult a() {
+        public DataReportResult a(DataReportRequest request) {
             DataReportResult result = new DataReportResult();
             result.success = true;
             result.resultCode = "SUCCESS";
