@@ -88,6 +88,7 @@ public final class AddTalreNexClick extends Lambda implements Function1 {
                     if (!Intrinsics.areEqual((Object) obj6, (Object) obj7)) {
                         TalreNexPageView pageView = talreNexPresenterImpl.view;
                         if (pageView != null) {
+                            pageView.setLoading(false);
                             pageView.showError("两次输入的卡号不一致");
                         }
                     } else {

@@ -24,6 +24,7 @@ import com.obveno.oilbar.R;
 import com.obveno.oilbar.login.ui.LoginActivity;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 import com.obveno.oilbar.testing.StubApi;
+import home.presenter.HomePresenterImpl;
 import home.ui.HomeFragment;
 
 import java.lang.reflect.Field;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main tabs and the home page, from MainActivity as the app builds it, against the API stand-in. */
@@ -166,6 +168,15 @@ public class HomeTest {
         row(activity, 1).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReplyAfterTheScreenIsGoneIsDropped() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = main.get().getHomeFragment();
+        main.pause().stop().destroy();
+        // The callback the page's load handed on, answering once the page is gone: nothing throws.
+        new HomePresenterImpl(home.mPresenter).onSuccess(null);
     }
 
     @Test

@@ -117,6 +117,8 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A reply that arrives later finds no view to fill; onViewCreated attaches the next one.
+        mPresenter.attachView(null);
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();

@@ -62,12 +62,11 @@ public BaseQuickAdapter<Address, BaseViewHolder> addressAdapter = new BaseQuickA
                 String mobile = item != null && item.getMobile() != null ? item.getMobile() : "";
                 BaseViewHolder mobileHolder = nameHolder.setText(R.id.mobile, mobile);
                 if (mobileHolder != null) {
-                    // Any missing part prints as the text "null", since string concatenation of a
-                    // null reference yields "null" rather than an empty string.
-                    BaseViewHolder addressHolder = mobileHolder.setText(R.id.address, (item != null ? item.getProvince() : null)
-                            + (item != null ? item.getTown() : null)
-                            + (item != null ? item.getArea() : null)
-                            + (item != null ? item.getDetailAddress() : null));
+                    // A missing part is left out rather than printed as "null".
+                    BaseViewHolder addressHolder = mobileHolder.setText(R.id.address, (item != null && item.getProvince() != null ? item.getProvince() : "")
+                            + (item != null && item.getTown() != null ? item.getTown() : "")
+                            + (item != null && item.getArea() != null ? item.getArea() : "")
+                            + (item != null && item.getDetailAddress() != null ? item.getDetailAddress() : ""));
                     if (addressHolder != null) {
                         // The default badge shows only when isDefault equals the string "1"; a
                         // null item passes null, which never matches.

@@ -92,9 +92,9 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 10000 is handled; the grant checks assume at least two results, in the
-        // order phone state then storage.
-        if (requestCode == 10000) {
+        // Only request code 10000 is handled, with two results in the order phone state then
+        // storage; an interrupted request delivers none and is dropped.
+        if (requestCode == 10000 && grantResults.length >= 2) {
             // Zero means granted, so payment continues only when both permissions are granted.
             if (grantResults[0] == 0 && grantResults[1] == 0) {
                 PayPresenter presenter = getPresenter();

@@ -174,9 +174,8 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
                 BaseViewHolder holder = helper.setText(R.id.recharge_history_name, new StringBuilder().append(item == null || item.getSetmeal() == null ? null : item.getSetmeal().getExpiry()).append("个月充值套餐").toString());
                 if (holder != null) {
                     // create_time is in seconds and is multiplied by 1000 to get milliseconds,
-                    // e.g. "1600000000" becomes 1600000000000. A null value reaches format() as
-                    // null.
-                    BaseViewHolder holder1 = holder.setText(R.id.recharge_history_way, dateFormat.format(item == null || item.getCreate_time() == null ? null : Long.parseLong(item.getCreate_time()) * 1000));
+                    // e.g. "1600000000" becomes 1600000000000. A missing value leaves the date empty.
+                    BaseViewHolder holder1 = holder.setText(R.id.recharge_history_way, item == null || item.getCreate_time() == null ? "" : dateFormat.format(Long.parseLong(item.getCreate_time()) * 1000));
                     if (holder1 != null) {
                         // Plans whose status is not "0" count as recharged
                         int rechargeCount = 0;

@@ -23,10 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.ui.LoadingDialog;
 import app.order.ui.RechargeHistoryLoader;
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obveno.oilbar.MainActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.OrderDetailResponse;
+import com.obveno.oilbar.data.domain.OrderHistory;
 import com.obveno.oilbar.testing.StubApi;
 
 import org.junit.BeforeClass;
@@ -183,6 +185,10 @@ public class OrderTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[1]);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
+        // Interrupted: no results come back, and nothing happens.
+        activity.onRequestPermissionsResult(10000, request.requestedPermissions, new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
 
         // Denied: a rationale is toasted when the system would show one.
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
@@ -234,11 +240,17 @@ public class OrderTest {
     }
 
     @Test
-    public void anEmptyHistorySaysSo() {
+    public void anEmptyHistorySaysSoAndARowWithoutATimeShowsNoDate() {
         login();
         RechargeHistoryActivity history = openHistory();
         RecyclerView list = history.findViewById(R.id.recharge_history_list);
         idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.content_result) != null);
         assertEquals("暂无订单", ((TextView) list.getChildAt(0).findViewById(R.id.content_result)).getText().toString());
+
+        history.showOrderHistory(new Gson().fromJson("{\"last_page\":\"1\",\"data\":[{\"id\":\"7\",\"topup\":[]}]}",
+                OrderHistory.class));
+        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.recharge_history_way) != null);
+        assertEquals("", row(list, 0, R.id.recharge_history_way));
+        assertEquals("0/0", row(list, 0, R.id.recharge_count));
     }
 }
