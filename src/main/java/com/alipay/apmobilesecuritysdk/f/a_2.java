@@ -9,6 +9,7 @@ import com.alipay.sdk.app.PayResultActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -120,7 +121,7 @@ public class a_2 {
                                 if (!file.exists() || file.isFile()) {
                                     file.getParentFile().mkdirs();
                                     try (FileOutputStream out = new FileOutputStream(file)) {
-                                        out.write(text.getBytes("UTF-8"));
+                                        out.write(text.getBytes(StandardCharsets.UTF_8));
                                     }
                                 }
                             }
