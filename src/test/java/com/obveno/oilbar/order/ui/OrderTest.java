@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.order.ui.LoadingDialog;
 import app.order.ui.RechargeHistoryLoader;
@@ -244,7 +245,10 @@ public class OrderTest {
         login();
         RechargeHistoryActivity history = openHistory();
         RecyclerView list = history.findViewById(R.id.recharge_history_list);
-        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.content_result) != null);
+        SwipeRefreshLayout refresh = history.findViewById(R.id.recharge_history_refresh);
+        // The empty view shows before the reply; the spinner stops once the reply has been shown.
+        idleUntil(() -> !refresh.isRefreshing() && list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.content_result) != null);
         assertEquals("暂无订单", ((TextView) list.getChildAt(0).findViewById(R.id.content_result)).getText().toString());
 
         history.showOrderHistory(new Gson().fromJson("{\"last_page\":\"1\",\"data\":[{\"id\":\"7\",\"topup\":[]}]}",
