@@ -24,8 +24,7 @@ public class ReportUploadTask implements Runnable
     }
     catch (Throwable e)
     {
-      this.owner.lastResult = new DataReportResult();
-      DataReportResult result = this.owner.lastResult;
+      DataReportResult result = new DataReportResult();
       result.success = false;
 
       StringWriter resultString = new StringWriter();
@@ -33,6 +32,8 @@ public class ReportUploadTask implements Runnable
       e.printStackTrace(writer);
       // resultCode carries the full stack trace text after a fixed prefix.
       result.resultCode = ("static data rpc upload error, " + resultString.toString());
+      // Handed over only once filled in, as reportData returns whatever it first sees here.
+      this.owner.lastResult = result;
 
       resultString = new StringWriter();
       writer = new PrintWriter(resultString);
