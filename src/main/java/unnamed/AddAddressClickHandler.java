@@ -10,7 +10,7 @@ import com.obveno.oilbar.address.ui.AddAddressActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class AddAddressClickHandler extends Lambda implements Function1 {
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 Presenter presenter = ((AddAddressActivity) activity).getPresenter();
@@ -49,7 +49,7 @@ public final class AddAddressClickHandler extends Lambda implements Function1 {
             ((AddAddressActivity) activity).finish();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -27,7 +27,7 @@ public final class AddressManagerClickHandler extends Lambda implements Function
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 AddressManagerActivity addressManagerActivity = (AddressManagerActivity) this.activity;
@@ -44,7 +44,7 @@ public final class AddressManagerClickHandler extends Lambda implements Function
             ((AddressManagerActivity) this.activity).finish();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -17,7 +17,7 @@ import com.obveno.oilbar.data.domain.IDRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -43,7 +43,7 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 Presenter presenter = ((AddAddressActivity) activity).getPresenter();
@@ -115,7 +115,7 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

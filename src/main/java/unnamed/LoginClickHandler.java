@@ -14,7 +14,7 @@ import com.obveno.oilbar.login.ui.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,7 +33,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // The presenter is cast to LoginPresenterImpl without a check, so this handler
@@ -71,7 +71,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                     loginPresenterImpl2.dataSourceManager.login(loginRequest, new LoginResultCallback(loginPresenterImpl2));
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 // Modes outside 0 to 2 throw.
@@ -83,7 +83,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 ((EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile)).setText("");
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.obveno.oilbar.prirerio.ui.MineOilCardsActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -28,7 +28,7 @@ public final class MineOilCardsClickHandler extends Lambda implements Function1 
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 MineOilCardsActivity mineOilCardsActivity = (MineOilCardsActivity) this.activity;
@@ -48,7 +48,7 @@ public final class MineOilCardsClickHandler extends Lambda implements Function1 
         }
         // A null view is rejected in every branch before any action, so no click with a null view
         // reaches the screen.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import com.obveno.oilbar.order.ui.OrderDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OrderDetailClickHandler extends Lambda implements Function1 {
@@ -24,7 +24,7 @@ public final class OrderDetailClickHandler extends Lambda implements Function1 {
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // The dialog is built from the screen's recharge plans as they are at click time.
@@ -45,7 +45,7 @@ public final class OrderDetailClickHandler extends Lambda implements Function1 {
             ((OrderDetailActivity) this.activity).finish();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -14,7 +14,7 @@ import com.obveno.oilbar.order.ui.PaymentMethodActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +32,7 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE, so only the chosen method's
@@ -48,7 +48,7 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
             } else if (mode == 2) {
                 View view2 = (View) obj;
                 if (view2 == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // Picking Alipay flips both check marks the other way from the WeChat branch, so
@@ -81,7 +81,7 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 // Modes outside 0 to 3 throw.
@@ -93,7 +93,7 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
                 ((PaymentMethodActivity) this.activity).finish();
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

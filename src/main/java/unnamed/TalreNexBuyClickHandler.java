@@ -9,7 +9,7 @@ import com.obveno.oilbar.prirerio.ui.PrireRioReceiveActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -25,7 +25,7 @@ public final class TalreNexBuyClickHandler extends Lambda implements Function1 {
             if (mode == 1) {
                 View view = (View) obj;
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 TalreNexBuyActivity talreNexBuyActivity = (TalreNexBuyActivity) this.activity;
@@ -43,7 +43,7 @@ public final class TalreNexBuyClickHandler extends Lambda implements Function1 {
             AnkoInternals.internalStartActivity((TalreNexBuyActivity) this.activity, PrireRioReceiveActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import app.BuildConfig;
 import app.util.text.EditTextUtils;
-import h.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -73,10 +73,10 @@ public final class ApiEndpoints {
     public static final ApiService createApiService(Retrofit retrofit) {
         if (retrofit != null) {
             ApiService service = retrofit.create(ApiService.class);
-            g_2.a(service, "retrofit.create(ApiService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiService::class.java)");
             return service;
         }
-        g_2.a("retrofit");
+        Intrinsics.checkNotNullParameter(null, "retrofit");
         throw null;
     }
     
@@ -84,7 +84,7 @@ public final class ApiEndpoints {
         // baseUrl is assigned first because static initialisers run in source order and every URL
         // below reads it once, at that moment.
         Boolean debug = BuildConfig.ENV_DEV;
-        g_2.a(debug, "BuildConfig.ENV_DEV");
+        Intrinsics.checkNotNullExpressionValue(debug, "BuildConfig.ENV_DEV");
         // Dev builds take their server from the setting oilbar.api.url (the API stand-in here).
         baseUrl =  (debug == false) ? "https://api.example/" : System.getProperty("oilbar.api.url", "http://192.168.0.103:3000/");
 

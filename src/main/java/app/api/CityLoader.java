@@ -9,6 +9,8 @@ import com.obveno.oilbar.data.domain.CityData;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class CityLoader implements ObservableOnSubscribe<CityData> {
     public final void subscribe(ObservableEmitter<CityData> observableEmitter) {
         try {
             if (observableEmitter == null) {
-                h.d.b.g_2.a("observableEmitter");
+                Intrinsics.checkNotNullParameter(null, "observableEmitter");
                 throw null;
             }
             InputStream open = assetManager.open("province.json");
@@ -35,7 +37,7 @@ public final class CityLoader implements ObservableOnSubscribe<CityData> {
             try (InputStreamReader inputStreamReader = new InputStreamReader(open)) {
                 parsed = this.gson.gson.fromJson(inputStreamReader, new CityListType().getType());
             }
-            h.d.b.g_2.a(parsed, "gson.fromJson(inputStrea\u2026ist<CityBean>>() {}.type)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(inputStrea\u2026ist<CityBean>>() {}.type)");
             List<CityBean> list = (List<CityBean>) parsed;
             // Index i of arrayList and arrayList2 always describes list.get(i); inner lists follow
             // each province's city order.

@@ -2,7 +2,7 @@ package app.di;
 
 import app.BuildConfig;
 import app.api.ApiEndpoints;
-import h.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -15,7 +15,7 @@ public final class NetworkModule {
      */
     public final ApiEndpoints.ApiService provideApiService(Retrofit retrofit) {
         if (retrofit == null) {
-            g_2.a("retrofit");
+            Intrinsics.checkNotNullParameter(null, "retrofit");
             throw null;
         }
         ApiEndpoints apiEndpoints = ApiEndpoints.INSTANCE;
@@ -26,7 +26,7 @@ public final class NetworkModule {
     public final OkHttpClient provideOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Boolean devEnv = BuildConfig.ENV_DEV;
-        g_2.a(devEnv, "BuildConfig.ENV_DEV");
+        Intrinsics.checkNotNullExpressionValue(devEnv, "BuildConfig.ENV_DEV");
         // Only when ENV_DEV is true is the logging object added to the builder; otherwise nothing
         // is added before building.
         if (devEnv) {
@@ -35,7 +35,7 @@ public final class NetworkModule {
             builder.addInterceptor(logging);
         }
         OkHttpClient client = builder.build();
-        g_2.a(client, "build.build()");
+        Intrinsics.checkNotNullExpressionValue(client, "build.build()");
         return client;
     }
 
@@ -45,7 +45,7 @@ public final class NetworkModule {
      */
     public final Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         if (okHttpClient == null) {
-            g_2.a("okHttpClient");
+            Intrinsics.checkNotNullParameter(null, "okHttpClient");
             throw null;
         }
         ApiEndpoints apiEndpoints = ApiEndpoints.INSTANCE;
@@ -56,7 +56,7 @@ public final class NetworkModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
-        g_2.a(retrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
         return retrofit;
     }
 }

@@ -8,7 +8,7 @@ import com.obveno.oilbar.MainActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Click handler of the last guide page: starts the main screen and closes the guide.
@@ -30,7 +30,7 @@ public final class GuideFinishListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         View view = (View) obj;
         if (view == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Stores the guide flag as false before leaving, so the guide state is updated even if the

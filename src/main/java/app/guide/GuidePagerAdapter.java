@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.util.ViewExtensionsKt;
 import com.obveno.oilbar.GuideActivity;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One full-screen ImageView per guide image; the page count follows the image array length.
@@ -21,12 +21,12 @@ public final class GuidePagerAdapter extends PagerAdapter {
         // Both container and object must be non-null; either null throws before any view is
         // removed.
         if (viewGroup == null) {
-            Intrinsics.a("container");
+            Intrinsics.checkNotNullParameter(null, "container");
             throw null;
         } else if (obj != null) {
             viewGroup.removeView((View) obj);
         } else {
-            Intrinsics.a("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
         }
     }
@@ -54,20 +54,20 @@ public final class GuidePagerAdapter extends PagerAdapter {
             }
             return imageView;
         }
-        Intrinsics.a("container");
+        Intrinsics.checkNotNullParameter(null, "container");
         throw null;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (obj != null) {
             // Pages are identified by the ImageView itself, as returned from instantiateItem.
             return Intrinsics.areEqual(view, obj);
         } else {
-            Intrinsics.a("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
         }
     }

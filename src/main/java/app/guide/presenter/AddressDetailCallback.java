@@ -4,7 +4,7 @@ import app.base.presenter.LoadingView;
 import app.guide.contract.AddressView;
 import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one address result or its error message after clearing loading.
@@ -44,7 +44,7 @@ public final class AddressDetailCallback implements DataSource.Callback<Object> 
             }
             return;
         }
-        Intrinsics.a("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import app.guide.contract.AddressView;
 import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import kotlin.collections.CollectionsKt;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class AddressListCallback implements DataSource.Callback {
             }
             return;
         }
-        Intrinsics.a("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 

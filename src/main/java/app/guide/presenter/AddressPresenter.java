@@ -5,7 +5,7 @@ import app.base.presenter.LoadingView;
 import app.guide.contract.AddressContract;
 import app.guide.contract.AddressView;
 import com.obveno.oilbar.data.domain.TokenRequest;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads addresses through the data source and reports to the attached view.
@@ -27,7 +27,7 @@ public final class AddressPresenter implements AddressContract {
             dataSourceManager.address(tokenRequest, new AddressListCallback(this));
             return;
         }
-        Intrinsics.a("tokenRequest");
+        Intrinsics.checkNotNullParameter(null, "tokenRequest");
         throw null;
     }
 
@@ -41,7 +41,7 @@ public final class AddressPresenter implements AddressContract {
         if (addressView != null) {
             setView(addressView);
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class AddressPresenter implements AddressContract {
         if (remoteDataSource != null) {
             dataSourceManager = remoteDataSource;
         } else {
-            Intrinsics.a("dataSourceManager");
+            Intrinsics.checkNotNullParameter(null, "dataSourceManager");
             throw null;
         }
     }

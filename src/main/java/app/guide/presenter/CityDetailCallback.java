@@ -4,7 +4,7 @@ import app.guide.contract.CityView;
 import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.CityData;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers city details; unlike its siblings it never touches the loading state.
@@ -19,7 +19,7 @@ public final class CityDetailCallback implements DataSource.Callback {
         if (cityView != null) {
             // A null result throws only when a view is attached; with no view it is dropped.
             if (cityData == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             cityView.showCity(cityData);
@@ -40,7 +40,7 @@ public final class CityDetailCallback implements DataSource.Callback {
             }
             return;
         }
-        Intrinsics.a("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

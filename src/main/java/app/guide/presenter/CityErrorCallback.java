@@ -4,7 +4,7 @@ import app.base.presenter.LoadingView;
 import app.guide.contract.CityView;
 import app.core.client.net.ApiError;
 import com.obveno.oilbar.data.DataSource;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears loading, then shows a result or the error message; null view skips the UI step.
@@ -43,7 +43,7 @@ public final class CityErrorCallback implements DataSource.Callback<Object> {
             }
             return;
         }
-        Intrinsics.a("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

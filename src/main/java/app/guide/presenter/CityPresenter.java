@@ -3,7 +3,7 @@ package app.guide.presenter;
 import app.api.RemoteDataSource;
 import app.guide.contract.CityContract;
 import app.guide.contract.CityView;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the data source and the attached city view, which callbacks read directly.
@@ -18,7 +18,7 @@ public final class CityPresenter implements CityContract {
             // attachView rejects null, but setView itself accepts any object and casts it.
             setView(cityView);
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class CityPresenter implements CityContract {
         if (remoteDataSource != null) {
             this.dataSourceManager = remoteDataSource;
         } else {
-            Intrinsics.a("dataSourceManager");
+            Intrinsics.checkNotNullParameter(null, "dataSourceManager");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.obveno.oilbar.prirerio.ui.AgreementActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class AgreementCloseHandler extends Lambda<Unit> implements Functio
             activity.finish();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
 import com.obveno.oilbar.prirerio.ui.AgreementActivity;
 
 import kotlin.Pair;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m.a.a.a.a_2;
 
 /**
@@ -31,7 +31,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
         // A null widget fails fast with the Kotlin parameter-null exception; the trailing throw
         // only satisfies the compiler.
         if (widget == null) {
-            Intrinsics.throwParameterIsNullException("widget");
+            Intrinsics.checkNotNullParameter(null, "widget");
             throw null;
         }
         a_2.b(activity, AgreementActivity.class, new Pair[0]);
@@ -40,7 +40,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         if (ds == null) {
-            Intrinsics.throwParameterIsNullException("ds");
+            Intrinsics.checkNotNullParameter(null, "ds");
             throw null;
         }
         // Underline is turned off and the link colour is fixed here, overriding the default link

@@ -15,7 +15,7 @@ import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import java.util.List;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter showing the user's oil cards on the purchase screen.
@@ -111,7 +111,7 @@ public final class CardPagerAdapter extends PagerAdapter {
             container.addView(v);
             return v;
         }
-        Intrinsics.throwParameterIsNullException("container");
+        Intrinsics.checkNotNullParameter(null, "container");
         throw null;
     }
 
@@ -123,11 +123,11 @@ public final class CardPagerAdapter extends PagerAdapter {
                 // The key is the page view itself, so pages match by identity through equals.
                 return Intrinsics.areEqual(view, object);
             }
-            Intrinsics.throwParameterIsNullException("object");
+            Intrinsics.checkNotNullParameter(null, "object");
             throw null;
 
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -140,11 +140,11 @@ public final class CardPagerAdapter extends PagerAdapter {
             if (object != null)
                 container.removeView((View) object);
             else {
-                Intrinsics.throwParameterIsNullException("object");
+                Intrinsics.checkNotNullParameter(null, "object");
                 throw null;
             }
         else {
-            Intrinsics.throwParameterIsNullException("container");
+            Intrinsics.checkNotNullParameter(null, "container");
             throw null;
         }
 

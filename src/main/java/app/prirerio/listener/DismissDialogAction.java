@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,7 +27,7 @@ public final class DismissDialogAction extends Lambda<Unit> implements Function1
             dialogInterface.dismiss();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

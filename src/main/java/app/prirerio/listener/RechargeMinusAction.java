@@ -9,7 +9,7 @@ import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -49,7 +49,7 @@ public final class RechargeMinusAction extends Lambda<Unit> implements Function1
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -13,7 +13,7 @@ import com.obveno.oilbar.data.domain.TalreNex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -52,7 +52,7 @@ public final class SetDefaultCardConfirm extends Lambda<Unit> implements Functio
             presenterImpl.dataSourceManager.defaultTalreNex(request, new TalreNexListCallback(presenterImpl));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import m.a.a.d_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,7 +36,7 @@ public final class SetDefaultCardDialog extends Lambda<Unit> implements Function
             alert.a(android.R.string.no, DismissDialogAction.INSTANCE);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

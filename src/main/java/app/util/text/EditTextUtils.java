@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -18,10 +18,10 @@ import org.xmlpull.v1.XmlPullParser;
 public class EditTextUtils {
     
     /**
-     * Returns whatever text the EditText holds after Intrinsics.a runs with both arguments.
+     * Returns whatever text the EditText holds after Intrinsics.checkNotNullExpressionValue runs with both arguments.
      */
     public static String setTextAndRead(EditText editText, String text) {
-        Intrinsics.a(editText, text);
+        Intrinsics.checkNotNullExpressionValue(editText, text);
         return editText.getText().toString();
     }
     

@@ -10,7 +10,7 @@ import app.client.core.base.BaseActivity;
 import app.data.net.PreferenceDelegate;
 import app.client.core.util.StatusBarUtils;
 
-import h.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -79,7 +79,7 @@ public final class GuideActivity extends BaseActivity {
       StatusBarUtils.setStatusBarColor(this, -1);
       ViewPager pager = (ViewPager)this._$_findCachedViewById(R.id.guide_pager);
       // Fails fast with the field name if the layout has no guide_pager view.
-      g_2.a(pager, "guide_pager");
+      Intrinsics.checkNotNullExpressionValue(pager, "guide_pager");
       pager.setAdapter(new GuidePagerAdapter(this));
    }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alipay.sdk.app.PayResultActivity;
 
-import h.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j.a.a.c_2;
 
@@ -58,12 +58,12 @@ public final class MainActivity extends InjectableActivity {
 
    /**
     * Both fields must be set, presumably by injection, before use. A null field throws through
-    * g_2.b.
+    * Intrinsics.throwUninitializedPropertyAccessException.
     */
    public final HomeFragment getHomeFragment() {
       HomeFragment fragment = this.homeFragment;
       if(fragment == null) {
-         g_2.b("homeFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
          throw null;
       } else {
          return fragment;
@@ -73,7 +73,7 @@ public final class MainActivity extends InjectableActivity {
    public final PersonalFragment getPersonalFragment() {
       PersonalFragment fragment = this.personalFragment;
       if(fragment == null) {
-         g_2.b("personalFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("personalFragment");
          throw null;
       } else {
          return fragment;
@@ -100,7 +100,7 @@ public final class MainActivity extends InjectableActivity {
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       HomeFragment home = this.homeFragment;
       if(home == null) {
-         g_2.b("homeFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
          throw null;
       }
       // Both fragments go into the same container, tagged "home" and "personal". Home is kept
@@ -109,19 +109,19 @@ public final class MainActivity extends InjectableActivity {
       transaction.add(2131230875, home, "home");
       PersonalFragment personal = this.personalFragment;
       if(personal == null) {
-         g_2.b("personalFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("personalFragment");
          throw null;
       }
       transaction.add(2131230875, personal, "personal");
       home = this.homeFragment;
       if(home == null) {
-         g_2.b("homeFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
          throw null;
       }
       transaction.show(home);
       personal = this.personalFragment;
       if(personal == null) {
-         g_2.b("personalFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("personalFragment");
          throw null;
       }
       transaction.hide(personal);

@@ -16,7 +16,7 @@ import androidx.multidex.MultiDex;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 
-import h.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 
@@ -24,7 +24,7 @@ public final class OilBarApplication extends DaggerApplication {
    @TargetApi(28)
    public final void enableStrictMode() {
       Boolean envDev = BuildConfig.ENV_DEV;
-      g_2.a(envDev, "BuildConfig.ENV_DEV");
+      Intrinsics.checkNotNullExpressionValue(envDev, "BuildConfig.ENV_DEV");
       if(envDev.booleanValue()) {
          StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).detectAll().permitDiskReads().permitDiskWrites().penaltyDialog().penaltyLog().build());
          StrictMode.VmPolicy.Builder builder = (new StrictMode.VmPolicy.Builder()).detectActivityLeaks().detectLeakedClosableObjects().penaltyLog();
@@ -60,7 +60,7 @@ public final class OilBarApplication extends DaggerApplication {
       super.onCreate();
       UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "TalreNex", 1, "");
       Boolean envDev = BuildConfig.ENV_DEV;
-      g_2.a(envDev, "BuildConfig.ENV_DEV");
+      Intrinsics.checkNotNullExpressionValue(envDev, "BuildConfig.ENV_DEV");
       // SDK logging is turned on only in dev builds.
       if(envDev.booleanValue()) {
          UMConfigure.setLogEnabled(true);

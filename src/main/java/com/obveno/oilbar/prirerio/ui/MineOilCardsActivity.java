@@ -32,7 +32,7 @@ import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class MineOilCardsActivity extends PresenterActivity<TalreNexListVi
         if (msg != null) {
             PayResultActivity.a.a(this, msg, 0, 2);
         } else {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
         }
     }
 

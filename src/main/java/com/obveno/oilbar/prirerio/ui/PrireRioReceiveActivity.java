@@ -24,7 +24,7 @@ import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.Address;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
-import h.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
@@ -59,7 +59,7 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
         if (msg != null) {
             PayResultActivity.a.a(this, msg, 0, 2);
         } else {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
         }
     }
 
@@ -96,7 +96,7 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
                 detail.setText(((Address) addressList.get(0)).getProvince() + ((Address) addressList.get(0)).getTown() + ((Address) addressList.get(0)).getArea() + ((Address) addressList.get(0)).getDetailAddress());
             }
         } else {
-            Intrinsics.throwParameterIsNullException("addressList");
+            Intrinsics.checkNotNullParameter(null, "addressList");
         }
     }
 
@@ -113,7 +113,7 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
         if (value != null) {
             address.setValue(this, delegates[0], value);
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
         }
     }
 
