@@ -6,7 +6,7 @@ public interface UserInfoView extends LoadingView {
 
     void showError(String msg);
 
-    void onUserInfoModified(Object o);
+    void onUserInfoModified(Object result);
 
     void onAvatarUploaded(String url);
 }

@@ -17,9 +17,9 @@ public final class AvatarUploadCallback implements DataSource.Callback<UploadRes
   public void onError(ApiError apiError) {
     Intrinsics.checkParameterIsNotNull(apiError, "throwable");
 
-    LoadingView lv = owner.view;
-    if (lv != null) {
-      lv.setLoading(false);
+    LoadingView loadingView = owner.view;
+    if (loadingView != null) {
+      loadingView.setLoading(false);
     }
 
     UserInfoView view = owner.view;
@@ -30,8 +30,7 @@ public final class AvatarUploadCallback implements DataSource.Callback<UploadRes
   }
 
   @Override
-  public void onSuccess(UploadResponse result) {
-    UploadResponse response = (UploadResponse) result;
+  public void onSuccess(UploadResponse response) {
 
     UserInfoView view = owner.view;
     if (view != null) {
@@ -46,7 +45,7 @@ public final class AvatarUploadCallback implements DataSource.Callback<UploadRes
     }
   }
 
-  public AvatarUploadCallback(UserInfoPresenterImpl o) {
-    this.owner = o;
+  public AvatarUploadCallback(UserInfoPresenterImpl owner) {
+    this.owner = owner;
   }
 }

@@ -24,9 +24,9 @@ public final class OilCardsLoadCallback implements DataSource.Callback {
       view.showError(apiError.message);
     }
 
-    LoadingView lv = presenter.view;
-    if (lv != null) {
-      lv.setLoading(false);
+    LoadingView loadingView = presenter.view;
+    if (loadingView != null) {
+      loadingView.setLoading(false);
     }
   }
 
@@ -40,9 +40,9 @@ public final class OilCardsLoadCallback implements DataSource.Callback {
       }
     }
 
-    LoadingView lv = presenter.view;
-    if (lv != null) {
-      lv.setLoading(false);
+    LoadingView loadingView = presenter.view;
+    if (loadingView != null) {
+      loadingView.setLoading(false);
     }
   }
 

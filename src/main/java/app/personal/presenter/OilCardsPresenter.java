@@ -20,9 +20,9 @@ public final class OilCardsPresenter implements PersonalPresenter {
   public void loadOilCards(TokenRequest params) {
     Intrinsics.checkParameterIsNotNull(params, "params");
 
-    LoadingView lv = this.view;
-    if (lv != null) {
-      lv.setLoading(true);
+    LoadingView loadingView = this.view;
+    if (loadingView != null) {
+      loadingView.setLoading(true);
     }
     this.dataSourceManager
           .userOilCards(params, new OilCardsLoadCallback(this));

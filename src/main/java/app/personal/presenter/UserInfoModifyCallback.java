@@ -16,9 +16,9 @@ public final class UserInfoModifyCallback implements DataSource.Callback<Object>
   public void onError(ApiError apiError) {
     Intrinsics.checkParameterIsNotNull(apiError, "throwable");
 
-    LoadingView lv = owner.view;
-    if (lv != null) {
-      lv.setLoading(false);
+    LoadingView loadingView = owner.view;
+    if (loadingView != null) {
+      loadingView.setLoading(false);
     }
 
     UserInfoView view = owner.view;
@@ -30,9 +30,9 @@ public final class UserInfoModifyCallback implements DataSource.Callback<Object>
   @Override
   public void onSuccess(Object result) {
 
-    LoadingView lv = owner.view;
-    if (lv != null) {
-      lv.setLoading(false);
+    LoadingView loadingView = owner.view;
+    if (loadingView != null) {
+      loadingView.setLoading(false);
     }
 
     UserInfoView view = owner.view;
@@ -41,7 +41,7 @@ public final class UserInfoModifyCallback implements DataSource.Callback<Object>
     }
   }
 
-  public UserInfoModifyCallback(UserInfoPresenterImpl o) {
-    this.owner = o;
+  public UserInfoModifyCallback(UserInfoPresenterImpl owner) {
+    this.owner = owner;
   }
 }

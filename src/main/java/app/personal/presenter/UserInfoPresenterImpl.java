@@ -14,9 +14,9 @@ public final class UserInfoPresenterImpl implements UserInfoPresenter {
   public void modifyUserinfo(ModifyUserinfoRequest request) {
     Intrinsics.checkParameterIsNotNull(request, "params");
 
-    LoadingView lv = this.view;
-    if (lv != null) {
-      lv.setLoading(true);
+    LoadingView loadingView = this.view;
+    if (loadingView != null) {
+      loadingView.setLoading(true);
     }
 
     this.dataSourceManager

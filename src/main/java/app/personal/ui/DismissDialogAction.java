@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 public final class DismissDialogAction extends
   Lambda implements Function1 {
   @Override
-  public Object invoke(Object o) {
-    DialogInterface dialogInterface = (DialogInterface) o;
+  public Object invoke(Object dialog) {
+    DialogInterface dialogInterface = (DialogInterface) dialog;
     Intrinsics.checkParameterIsNotNull(dialogInterface, "");
     dialogInterface.dismiss();
     return Unit.INSTANCE;
