@@ -32,7 +32,7 @@ public final class TalreNexPagerAdapter extends PagerAdapter {
     Intrinsics.checkParameterIsNotNull(container, "container");
 
     View view = LayoutInflater.from(
-      this.fragment.requireActivity()).inflate(2131427405, container, false);
+      this.fragment.requireActivity()).inflate(R.layout.item_oil_card, container, false);
     Intrinsics.checkExpressionValueIsNotNull(view, "view");
     TextView name = (TextView) view.findViewById(R.id.item_card_name);
     List<TalreNex> nameCards = this.cards;
@@ -46,28 +46,28 @@ public final class TalreNexPagerAdapter extends PagerAdapter {
     TalreNex typeCard = typeCards != null ? typeCards.get(position) : null;
     if (Intrinsics.areEqual(typeCard != null ? typeCard.getType() : null, "2")) {
       Drawable drawableLeft = this.fragment.getResources().getDrawable(
-        2131492895);
-      cardLayout.setBackgroundResource(2131492906);
-      name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, (Drawable)null, (Drawable)null, (Drawable)null);
+        R.mipmap.oil_card_icon_2);
+      cardLayout.setBackgroundResource(R.mipmap.oil_card_bg_2);
+      name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
     } else {
-      cardLayout.setBackgroundResource(2131492904);
+      cardLayout.setBackgroundResource(R.mipmap.oil_card_bg_1);
       Drawable drawableLeft = fragment.getResources().getDrawable(
-        2131492894);
-      name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, (Drawable) null, (Drawable) null, (Drawable) null);
+        R.mipmap.oil_card_icon_1);
+      name.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
     }
 
     TextView number = (TextView) view.findViewById(R.id.item_card_num);
     List<TalreNex> numberCards = this.cards;
     TalreNex numberCard = numberCards != null ? numberCards.get(position) : null;
     number.setText(numberCard != null ? numberCard.getNum() : null);
-    TextView usr = (TextView) view.findViewById(R.id.item_card_username);
+    TextView username = (TextView) view.findViewById(R.id.item_card_username);
     List<TalreNex> userCards = this.cards;
     TalreNex userCard = userCards != null ? userCards.get(position) : null;
-    usr.setText(userCard != null ? userCard.getUsername() : null);
-    ImageView def = (ImageView) view.findViewById(R.id.item_card_default);
+    username.setText(userCard != null ? userCard.getUsername() : null);
+    ImageView defaultMark = (ImageView) view.findViewById(R.id.item_card_default);
     List<TalreNex> defaultCards = this.cards;
     TalreNex defaultCard = defaultCards != null ? defaultCards.get(position) : null;
-    def.setVisibility(Intrinsics.areEqual("1", defaultCard != null ? defaultCard.isDefault() : null) ? View.VISIBLE : View.GONE);
+    defaultMark.setVisibility(Intrinsics.areEqual("1", defaultCard != null ? defaultCard.isDefault() : null) ? View.VISIBLE : View.GONE);
     container.addView(view);
 
     return view;
@@ -82,13 +82,13 @@ public final class TalreNexPagerAdapter extends PagerAdapter {
 
   @Override
   public int getCount() {
-    List<TalreNex> c = this.cards;
-    return c != null ? c.size() : 0;
+    List<TalreNex> cards = this.cards;
+    return cards != null ? cards.size() : 0;
   }
 
-  public TalreNexPagerAdapter(PersonalFragment _fragment, List<TalreNex> cards) {
+  public TalreNexPagerAdapter(PersonalFragment fragment, List<TalreNex> cards) {
     super();
-    this.fragment = _fragment;
+    this.fragment = fragment;
     this.cards = cards;
   }
 

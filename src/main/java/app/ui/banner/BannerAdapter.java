@@ -14,6 +14,7 @@ import app.ui.banner.holder.ViewHolderFactory;
 import app.ui.banner.listener.OnItemClickListener;
 import home.ui.BannerViewHolder;
 
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.BannerProduct;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public class BannerAdapter<T> extends RecyclerView.Adapter {
 			if (product == null || (src = product.getSrc()) == null) {
 				src = "";
 			}
-			ViewExtensionsKt.loadImage(imageView, baseUrl + src, Integer.valueOf(2131492868), null, false, 12);
+			ViewExtensionsKt.loadImage(imageView, baseUrl + src, R.mipmap.home_banner_placeholder, null, false, 12);
 		}
 
 		if (itemClickListener != null) {
