@@ -1,6 +1,5 @@
 package app.prirerio.listener;
 
-import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import kotlin.Unit;
@@ -24,7 +23,7 @@ public final class CardSelectAction extends Lambda<Unit> implements Function1<In
      */
     @Override
     public final Unit invoke(Integer index) {
-        TalreNexBuyActivity.setSelectedCard(owner.activity, owner.cards != null ? (TalreNex)owner.cards.get(index) : null);
+        TalreNexBuyActivity.setSelectedCard(owner.activity, owner.cards != null ? owner.cards.get(index) : null);
         return Unit.INSTANCE;
     }
 }

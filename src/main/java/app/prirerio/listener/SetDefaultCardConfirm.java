@@ -9,7 +9,6 @@ import app.talrenex.impl.TalreNexListCallback;
 import app.talrenex.impl.TalreNexListPresenterImpl;
 
 import com.obveno.oilbar.data.domain.IDRequest;
-import com.obveno.oilbar.data.domain.TalreNex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ public final class SetDefaultCardConfirm extends Lambda<Unit> implements Functio
             String token = LoginNavigator.instance.getToken(owner.owner.activity);
             // The card is looked up by position in the list held by the long-click listener, so
             // that list must still match the position when the dialog is confirmed.
-            String id = ((TalreNex) owner.owner.cards.get(owner.position)).getId();
+            String id = owner.owner.cards.get(owner.position).getId();
             IDRequest request = new IDRequest(token, id);
             TalreNexListPresenterImpl presenterImpl = (TalreNexListPresenterImpl) presenter;
             LoadingView view = presenterImpl.view;

@@ -4,7 +4,6 @@ import app.api.RemoteDataSource;
 import app.base.presenter.LoadingView;
 import app.talrenex.OrderPresenter;
 import app.talrenex.OrderView;
-import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.OrderFreeTalreNexReceiveRequest;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
@@ -41,7 +40,7 @@ public final class OrderPresenterImpl implements OrderPresenter {
             loadingView.setLoading(true);
         }
         // Cards come back with the default card first for selection.
-        dataSourceManager.userOilCards(params, (DataSource.Callback) new DefaultCardSortCallback(this));
+        dataSourceManager.userOilCards(params, new DefaultCardSortCallback(this));
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class OrderPresenterImpl implements OrderPresenter {
             loadingView.setLoading(true);
         }
         // An empty reply still reaches the view as an empty list.
-        dataSourceManager.getSetmeal((DataSource.Callback) new SetMealListCallback(this));
+        dataSourceManager.getSetmeal(new SetMealListCallback(this));
     }
 
     // type 1 receives a free oil card, any other type generates a paid order

@@ -4,7 +4,6 @@ import app.api.RemoteDataSource;
 import app.base.presenter.LoadingView;
 import app.talrenex.TalreNexListPresenter;
 import app.talrenex.TalreNexListView;
-import com.obveno.oilbar.data.DataSource;
 import com.obveno.oilbar.data.domain.TokenRequest;
 
 /**
@@ -26,7 +25,7 @@ public final class TalreNexListPresenterImpl implements TalreNexListPresenter {
             loadingView.setLoading(true);
         }
         // Results are sorted by TalreNexSortCallback before display.
-        dataSourceManager.userOilCards(params, (DataSource.Callback) new TalreNexSortCallback(this));
+        dataSourceManager.userOilCards(params, new TalreNexSortCallback(this));
     }
 
     public void bindView(Object view) {
