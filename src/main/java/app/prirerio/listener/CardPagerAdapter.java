@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CardPagerAdapter extends PagerAdapter {
 
     public final TalreNexBuyActivity activity;
-    public final List<com.obveno.oilbar.data.domain.TalreNex> cards;
+    public final List<TalreNex> cards;
 
-    public CardPagerAdapter(TalreNexBuyActivity activity, List<com.obveno.oilbar.data.domain.TalreNex> cards) {
+    public CardPagerAdapter(TalreNexBuyActivity activity, List<TalreNex> cards) {
         this.activity = activity;
         this.cards = cards;
     }
@@ -48,68 +48,68 @@ public final class CardPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         if (container != null) {
             LayoutInflater inflater = LayoutInflater.from(activity);
-            View v = inflater.inflate(R.layout.item_prirerio_selected, container, false);
-            Intrinsics.checkExpressionValueIsNotNull(v, "view");
+            View view = inflater.inflate(R.layout.item_prirerio_selected, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
 
-            View nameItem = v.findViewById(R.id.prirerio_name);
+            View nameItem = view.findViewById(R.id.prirerio_name);
             Intrinsics.checkExpressionValueIsNotNull(nameItem, "findViewById(id)");
             TextView oilName = (TextView) nameItem;
-            List oilCards = TalreNexBuyActivity.getOilCards(activity);
+            List<TalreNex> oilCards = TalreNexBuyActivity.getOilCards(activity);
             TalreNex card;
             String name;
             // Each field repeats the lookup, so a null list or null card at any step is tolerated
             // on its own.
-            if (oilCards == null || (card = (TalreNex) oilCards.get(position)) == null || (name = card.getName()) == null) {
+            if (oilCards == null || (card = oilCards.get(position)) == null || (name = card.getName()) == null) {
                 name = "";
             }
             oilName.setText(name);
 
-            View layoutItem = v.findViewById(R.id.prirerio_number_layout);
+            View layoutItem = view.findViewById(R.id.prirerio_number_layout);
             Intrinsics.checkExpressionValueIsNotNull(layoutItem, "findViewById(id)");
-            RelativeLayout talreNex = (RelativeLayout) layoutItem;
+            RelativeLayout cardLayout = (RelativeLayout) layoutItem;
 
-            View numberItem = v.findViewById(R.id.prirerio_number);
+            View numberItem = view.findViewById(R.id.prirerio_number);
             Intrinsics.checkExpressionValueIsNotNull(numberItem, "findViewById(id)");
             TextView oilNumber = (TextView) numberItem;
             oilCards = TalreNexBuyActivity.getOilCards(activity);
-            String num = (oilCards != null && (card = (TalreNex) oilCards.get(position)) != null) ?
+            String num = (oilCards != null && (card = oilCards.get(position)) != null) ?
                 card.getNum() : null;
             oilNumber.setText(num);
 
-            View holderItem = v.findViewById(R.id.prirerio_username);
+            View holderItem = view.findViewById(R.id.prirerio_username);
             Intrinsics.checkExpressionValueIsNotNull(holderItem, "findViewById(id)");
             TextView oilHolder = (TextView) holderItem;
             oilCards = TalreNexBuyActivity.getOilCards(activity);
-            String localUsername = (oilCards != null && (card = (TalreNex) oilCards.get(position)) != null) ?
+            String username = (oilCards != null && (card = oilCards.get(position)) != null) ?
                 card.getUsername() : null;
-            oilHolder.setText(localUsername);
+            oilHolder.setText(username);
 
-            View defaultItem = v.findViewById(R.id.prirerio_default);
+            View defaultItem = view.findViewById(R.id.prirerio_default);
             Intrinsics.checkExpressionValueIsNotNull(defaultItem, "findViewById(id)");
-            ImageView isDefault = (ImageView) defaultItem;
+            ImageView defaultMark = (ImageView) defaultItem;
             oilCards = TalreNexBuyActivity.getOilCards(activity);
-            String defaultFlag = (oilCards != null && (card = (TalreNex) oilCards.get(position)) != null) ?
+            String defaultFlag = (oilCards != null && (card = oilCards.get(position)) != null) ?
                 card.isDefault() : null;
             // the default marker is only shown for the default card ("1")
-            isDefault.setVisibility(!Intrinsics.areEqual(defaultFlag, "1") ? View.GONE : View.VISIBLE);
+            defaultMark.setVisibility(!Intrinsics.areEqual(defaultFlag, "1") ? View.GONE : View.VISIBLE);
 
             oilCards = TalreNexBuyActivity.getOilCards(activity);
-            String type = (oilCards != null && (card = (TalreNex) oilCards.get(position)) != null) ?
+            String type = (oilCards != null && (card = oilCards.get(position)) != null) ?
                 card.getType() : null;
 
             // Type "2" gets the second background and icon; every other value, including null,
             // falls back to the first style.
             if (Intrinsics.areEqual(type, "2")) {
                 oilName.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_prirerio_xh), null, null, null);
-                talreNex.setBackgroundResource(R.drawable.cardbg2);
+                cardLayout.setBackgroundResource(R.drawable.cardbg2);
             } else {
-                talreNex.setBackgroundResource(R.drawable.cardbg);
+                cardLayout.setBackgroundResource(R.drawable.cardbg);
                 oilName.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(R.drawable.icon_prirerio_ss), null, null, null);
             }
             // The page must be added to the container itself, and the view returned as the key
             // that isViewFromObject compares.
-            container.addView(v);
-            return v;
+            container.addView(view);
+            return view;
         }
         Intrinsics.checkNotNullParameter(null, "container");
         throw null;

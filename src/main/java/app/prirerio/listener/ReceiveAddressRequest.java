@@ -8,7 +8,7 @@ import kotlin.properties.ObservableProperty;
 /**
  * Observable holder of the receive address.
  */
-public final class ReceiveAddressRequest extends ObservableProperty<com.obveno.oilbar.data.domain.Address> {
+public final class ReceiveAddressRequest extends ObservableProperty<Address> {
 
     public final PrireRioReceiveActivity activity;
 

@@ -34,15 +34,15 @@ public final class RechargeMinusAction extends Lambda<Unit> implements Function1
             // The step is not clamped here; the lower bound depends on the minus button being
             // disabled at 100.
             TalreNexBuyActivity.setRechargeAmount(activity, TalreNexBuyActivity.getRechargeAmount(activity) - 100);
-            ImageView imageView = (ImageView) activity.findCachedView(R.id.prirerio_recharge_minus);
-            Intrinsics.checkExpressionValueIsNotNull(imageView, "prirerio_recharge_minus");
-            imageView.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) > 100);
-            imageView = (ImageView) activity.findCachedView(R.id.prirerio_recharge_plus);
-            Intrinsics.checkExpressionValueIsNotNull(imageView, "prirerio_recharge_plus");
-            imageView.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) < 5000);
-            TextView textView = (TextView) activity.findCachedView(R.id.prirerio_recharge_money);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "prirerio_recharge_money");
-            textView.setText(String.valueOf(TalreNexBuyActivity.getRechargeAmount(activity)));
+            ImageView button = (ImageView) activity.findCachedView(R.id.prirerio_recharge_minus);
+            Intrinsics.checkExpressionValueIsNotNull(button, "prirerio_recharge_minus");
+            button.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) > 100);
+            button = (ImageView) activity.findCachedView(R.id.prirerio_recharge_plus);
+            Intrinsics.checkExpressionValueIsNotNull(button, "prirerio_recharge_plus");
+            button.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) < 5000);
+            TextView moneyText = (TextView) activity.findCachedView(R.id.prirerio_recharge_money);
+            Intrinsics.checkExpressionValueIsNotNull(moneyText, "prirerio_recharge_money");
+            moneyText.setText(String.valueOf(TalreNexBuyActivity.getRechargeAmount(activity)));
             // The price is recalculated only while the agreement flag is set.
             if (TalreNexBuyActivity.isAgreementChecked(activity)) {
                 TalreNexBuyActivity.updatePriceDisplay(activity);

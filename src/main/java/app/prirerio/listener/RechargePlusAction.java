@@ -31,15 +31,15 @@ public final class RechargePlusAction extends Lambda<Unit> implements Function1<
     public final Unit invoke(View view) {
         if (view != null) {
             TalreNexBuyActivity.setRechargeAmount(activity, TalreNexBuyActivity.getRechargeAmount(activity) + 100);
-            ImageView prirerio_recharge_minus = (ImageView) activity.findCachedView(R.id.prirerio_recharge_minus);
-            Intrinsics.checkExpressionValueIsNotNull(prirerio_recharge_minus, "prirerio_recharge_minus");
-            prirerio_recharge_minus.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) > 100);
-            ImageView prirerio_recharge_plus = (ImageView) activity.findCachedView(R.id.prirerio_recharge_plus);
-            Intrinsics.checkExpressionValueIsNotNull(prirerio_recharge_plus, "prirerio_recharge_plus");
-            prirerio_recharge_plus.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) < 5000);
-            TextView prirerio_recharge_money = (TextView) activity.findCachedView(R.id.prirerio_recharge_money);
-            Intrinsics.checkExpressionValueIsNotNull(prirerio_recharge_money, "prirerio_recharge_money");
-            prirerio_recharge_money.setText(String.valueOf(TalreNexBuyActivity.getRechargeAmount(activity)));
+            ImageView minusButton = (ImageView) activity.findCachedView(R.id.prirerio_recharge_minus);
+            Intrinsics.checkExpressionValueIsNotNull(minusButton, "prirerio_recharge_minus");
+            minusButton.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) > 100);
+            ImageView plusButton = (ImageView) activity.findCachedView(R.id.prirerio_recharge_plus);
+            Intrinsics.checkExpressionValueIsNotNull(plusButton, "prirerio_recharge_plus");
+            plusButton.setEnabled(TalreNexBuyActivity.getRechargeAmount(activity) < 5000);
+            TextView moneyText = (TextView) activity.findCachedView(R.id.prirerio_recharge_money);
+            Intrinsics.checkExpressionValueIsNotNull(moneyText, "prirerio_recharge_money");
+            moneyText.setText(String.valueOf(TalreNexBuyActivity.getRechargeAmount(activity)));
             if (TalreNexBuyActivity.isAgreementChecked(activity)) {
                 TalreNexBuyActivity.updatePriceDisplay(activity);
             }

@@ -21,7 +21,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
      */
     @Override
     public final void onRefresh() {
-        Object invoke = callback.invoke();
-        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
+        Object result = callback.invoke();
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }
