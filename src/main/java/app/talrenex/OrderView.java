@@ -11,5 +11,5 @@ import java.util.List;
 public interface OrderView extends TalreNexListView {
     void showOrderGenerated(OrderGenerateResponse result);
 
-    void showSetMeals(List<SetMeal> result);
+    void showSetMeals(List<SetMeal> setMeals);
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public interface TalreNexListView extends LoadingView {
     void showResult(Object result);
 
-    void showOilCards(List<TalreNex> result);
+    void showOilCards(List<TalreNex> cards);
 
     void showError(String msg);
 }

@@ -6,9 +6,9 @@ import app.payment.PaymentEvents;
  * Connects payment result events to the PaymentHandler it was built with.
  */
 public final class PaymentResultAdapter implements PaymentEvents.PaymentResultListener {
-    public final PaymentHandler controller;
+    public final PaymentHandler handler;
 
-    public PaymentResultAdapter(PaymentHandler controller) {
-        this.controller = controller;
+    public PaymentResultAdapter(PaymentHandler handler) {
+        this.handler = handler;
     }
 }

@@ -42,9 +42,9 @@ public class ReportUploadTask implements Runnable
     }
   }
 
-  public ReportUploadTask(DataReporter paramDataReporter, DataReportRequest paramDataReportRequest)
+  public ReportUploadTask(DataReporter owner, DataReportRequest request)
   {
-    this.owner = paramDataReporter;
-    this.request = paramDataReportRequest;
+    this.owner = owner;
+    this.request = request;
   }
 }

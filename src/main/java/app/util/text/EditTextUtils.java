@@ -64,11 +64,11 @@ public class EditTextUtils {
     }
     
     /**
-     * Subtracts offset, multiplies by sourceRange, then adds targetRange. For example, (5 - 1) * 2
+     * Subtracts offset, multiplies by scale, then adds shift. For example, (5 - 1) * 2
      * + 3 = 11.
      */
-    public static float scaleValue(float value, float offset, float sourceRange, float targetRange) {
-        return (value - offset) * sourceRange + targetRange;
+    public static float scaleValue(float value, float offset, float scale, float shift) {
+        return (value - offset) * scale + shift;
     }
     
     /**
