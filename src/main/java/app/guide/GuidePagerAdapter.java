@@ -44,8 +44,8 @@ public final class GuidePagerAdapter extends PagerAdapter {
             // Index i is within 0..length-1 because ViewPager only asks for positions below
             // getCount().
             ViewExtensionsKt.loadImage(imageView, GuideActivity.getGuideImages(this.activity)[i].intValue(), null, null);
-            // -1, -1 is MATCH_PARENT in both directions, so the image fills the page.
-            viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+            // Matches the parent in both directions, so the image fills the page.
+            viewGroup.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Only the last page reacts to clicks.
             if (i == GuideActivity.getGuideImages(this.activity).length - 1) {
                 // With a single image, page 0 is both first and last and finishes the guide on

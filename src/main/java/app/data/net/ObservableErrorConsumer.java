@@ -22,7 +22,7 @@ public final class ObservableErrorConsumer<T> implements Consumer {
             int code = ((ApiError) t).code;
             ApiError.retryCode();
             // code 1001: run the request again and parse the body as a list
-            if (code == 1001) {
+            if (code == ApiError.RETRY_CODE) {
                 ResultCallback resultCallback = new ResultCallback(this);
                 // Re-subscribing re-runs the source request. Outcomes reach the caller only
                 // through ResultCallback.

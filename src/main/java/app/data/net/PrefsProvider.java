@@ -1,5 +1,7 @@
 package app.data.net;
 
+import android.content.Context;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,8 +10,8 @@ public final class PrefsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Runs once, on first lazy access; opens the "default" file in private mode (0).
-        return PreferenceDelegate.contextOf(this.owner).getSharedPreferences("default", 0);
+        // Runs once, on first lazy access; opens the "default" file in private mode.
+        return PreferenceDelegate.contextOf(this.owner).getSharedPreferences("default", Context.MODE_PRIVATE);
     }
 
     public PrefsProvider(PreferenceDelegate owner) {

@@ -1,5 +1,6 @@
 package com.obveno.oilbar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class GuideActivity extends BaseActivity {
       super();
       // These are the guide page images, in display order. The adapter reads them through
       // getGuideImages.
-      this.guideImages = new Integer[]{Integer.valueOf(2131492873), Integer.valueOf(2131492874), Integer.valueOf(2131492875)};
+      this.guideImages = new Integer[]{Integer.valueOf(R.mipmap.guide_1), Integer.valueOf(R.mipmap.guide_2), Integer.valueOf(R.mipmap.guide_3)};
       // The "showGuideView" key and its true default must match SplashActivity, which reads the
       // same flag to decide whether to show this guide.
       this.guideShownPref = new PreferenceDelegate<>(this, "showGuideView", true);
@@ -75,8 +76,8 @@ public final class GuideActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427360);
-      StatusBarUtils.setStatusBarColor(this, -1);
+      this.setContentView(R.layout.activity_guide);
+      StatusBarUtils.setStatusBarColor(this, Color.WHITE);
       ViewPager pager = (ViewPager)this._$_findCachedViewById(R.id.guide_pager);
       // Fails fast with the field name if the layout has no guide_pager view.
       Intrinsics.checkNotNullExpressionValue(pager, "guide_pager");

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Executors;
 
 public final class OilBarApplication extends DaggerApplication {
-   @TargetApi(28)
+   @TargetApi(Build.VERSION_CODES.P)
    public final void enableStrictMode() {
       Boolean envDev = BuildConfig.ENV_DEV;
       Intrinsics.checkNotNullExpressionValue(envDev, "BuildConfig.ENV_DEV");
@@ -30,7 +30,7 @@ public final class OilBarApplication extends DaggerApplication {
          StrictMode.VmPolicy.Builder builder = (new StrictMode.VmPolicy.Builder()).detectActivityLeaks().detectLeakedClosableObjects().penaltyLog();
          // detectNonSdkApiUsage and penaltyListener exist only from API 28, so older devices get
          // only the leak checks.
-         if(Build.VERSION.SDK_INT >= 28) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             builder.detectNonSdkApiUsage().penaltyListener(Executors.newFixedThreadPool(1), StrictModeListener.INSTANCE);
          }
 
@@ -58,7 +58,7 @@ public final class OilBarApplication extends DaggerApplication {
       // Strict mode is enabled before super.onCreate so that startup work is also checked.
       this.enableStrictMode();
       super.onCreate();
-      UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "TalreNex", 1, "");
+      UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "TalreNex", UMConfigure.DEVICE_TYPE_PHONE, "");
       Boolean envDev = BuildConfig.ENV_DEV;
       Intrinsics.checkNotNullExpressionValue(envDev, "BuildConfig.ENV_DEV");
       // SDK logging is turned on only in dev builds.

@@ -1,5 +1,6 @@
 package com.obveno.oilbar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -39,8 +40,8 @@ public final class SplashActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427370);
-      StatusBarUtils.setStatusBarColor(this, -1);
+      this.setContentView(R.layout.activity_splash);
+      StatusBarUtils.setStatusBarColor(this, Color.WHITE);
       Handler handler = new Handler();
       SplashRouter router;
       // Mode 0 routes to the guide and mode 1 to the next screen. The route runs after a 2-second

@@ -22,7 +22,7 @@ public final class AgreementActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_agreement);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         View target = this._$_findCachedViewById(R.id.title_back);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_back");
