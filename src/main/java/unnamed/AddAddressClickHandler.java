@@ -23,11 +23,11 @@ public final class AddAddressClickHandler extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -44,8 +44,8 @@ public final class AddAddressClickHandler extends Lambda implements Function1 {
             // Modes other than 0 and 1 throw.
             throw null;
         }
-        View view2 = (View) obj;
-        if (view2 != null) {
+        View view = (View) clicked;
+        if (view != null) {
             ((AddAddressActivity) activity).finish();
             return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ public final class AddTalreNexCallback<T> implements Consumer {
     public final Object activity;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.action) {
             case 0:
                 AddTalreNexActivity.refreshSubmitState((AddTalreNexActivity) this.activity);

@@ -21,11 +21,11 @@ public final class AddressManagerClickHandler extends Lambda implements Function
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -39,8 +39,8 @@ public final class AddressManagerClickHandler extends Lambda implements Function
             // Modes other than 0 and 1 throw.
             throw null;
         }
-        View view2 = (View) obj;
-        if (view2 != null) {
+        View view = (View) clicked;
+        if (view != null) {
             ((AddressManagerActivity) this.activity).finish();
             return Unit.INSTANCE;
         }

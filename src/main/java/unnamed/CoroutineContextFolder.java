@@ -32,11 +32,11 @@ public final class CoroutineContextFolder extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object stateArg, Object elementArg) {
         int mode = this.mode;
         if (mode == 0) {
-            u state = (u) obj;
-            CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+            u state = (u) stateArg;
+            CoroutineContext.Element element = (CoroutineContext.Element) elementArg;
             if (state == null) {
                 Intrinsics.checkNotNullParameter(state, "state");
                 throw null;
@@ -54,23 +54,23 @@ public final class CoroutineContextFolder extends Lambda implements Function2 {
             }
             return state;
         } else if (mode == 1) {
-            u state2 = (u) obj;
-            CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
-            if (state2 == null) {
-                Intrinsics.checkNotNullParameter(state2, "state");
+            u state = (u) stateArg;
+            CoroutineContext.Element element = (CoroutineContext.Element) elementArg;
+            if (state == null) {
+                Intrinsics.checkNotNullParameter(state, "state");
                 throw null;
-            } else if (element2 == null) {
-                Intrinsics.checkNotNullParameter(element2, "element");
+            } else if (element == null) {
+                Intrinsics.checkNotNullParameter(element, "element");
                 throw null;
-            } else if (element2 instanceof ThreadContextElement) {
+            } else if (element instanceof ThreadContextElement) {
                 // Stores the element's value so that the restore pass can hand it back
-                CoroutineContext context2 = state2.a();
-                Object value = ((ThreadContextElement) element2).updateThreadContext(context2);
+                CoroutineContext context = state.a();
+                Object value = ((ThreadContextElement) element).updateThreadContext(context);
                 // Each matching element takes the next slot; the array must have room for every
                 // such element in the context.
-                state2.a[state2.b++] = value;
+                state.a[state.b++] = value;
             }
-            return state2;
+            return state;
         } else {
             // Any other mode throws.
             throw null;

@@ -22,11 +22,11 @@ public final class MineOilCardsClickHandler extends Lambda implements Function1 
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -41,8 +41,8 @@ public final class MineOilCardsClickHandler extends Lambda implements Function1 
             // branch.
             throw null;
         }
-        View view2 = (View) obj;
-        if (view2 != null) {
+        View view = (View) clicked;
+        if (view != null) {
             ((MineOilCardsActivity) this.activity).finish();
             return Unit.INSTANCE;
         }

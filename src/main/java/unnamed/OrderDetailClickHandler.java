@@ -18,30 +18,30 @@ public final class OrderDetailClickHandler extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // The dialog is built from the screen's recharge plans as they are at click time.
-                LoadingDialog newInstance = LoadingDialog.newInstance(OrderDetailActivity.getRechargePlans((OrderDetailActivity) this.activity));
+                LoadingDialog dialog = LoadingDialog.newInstance(OrderDetailActivity.getRechargePlans((OrderDetailActivity) this.activity));
                 FragmentTransaction transaction = ((OrderDetailActivity) this.activity).getSupportFragmentManager().beginTransaction();
                 // The dialog is added under the tag "plan" and the transaction is then committed;
                 // repeated clicks add another instance, as nothing here checks for an existing
                 // one.
-                transaction.add(newInstance, "plan");
+                transaction.add(dialog, "plan");
                 transaction.commit();
                 return Unit.INSTANCE;
             }
             // Modes other than 0 and 1 throw.
             throw null;
         }
-        View view2 = (View) obj;
-        if (view2 != null) {
+        View view = (View) clicked;
+        if (view != null) {
             ((OrderDetailActivity) this.activity).finish();
             return Unit.INSTANCE;
         }

@@ -19,11 +19,11 @@ public final class TalreNexBuyClickHandler extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -37,8 +37,8 @@ public final class TalreNexBuyClickHandler extends Lambda implements Function1 {
             // Modes other than 0 and 1 throw.
             throw null;
         }
-        View view2 = (View) obj;
-        if (view2 != null) {
+        View view = (View) clicked;
+        if (view != null) {
             // The receive screen is started without waiting for a result.
             AnkoInternals.internalStartActivity((TalreNexBuyActivity) this.activity, PrireRioReceiveActivity.class, new Pair[0]);
             return Unit.INSTANCE;

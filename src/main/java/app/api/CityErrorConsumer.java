@@ -16,7 +16,7 @@ public final class  CityErrorConsumer<T> implements Consumer<Object> {
     public void accept(Object o) {
         // Every failure is reported as ApiError 1001 with the same fixed message, whatever the
         // throwable.
-        Throwable th = (Throwable) o;
+        Throwable error = (Throwable) o;
         DataSource.Callback callback = this.callback;
         ApiError.initialize();
         callback.onError(new ApiError(1001, "城市解析异常"));

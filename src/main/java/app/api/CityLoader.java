@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class CityLoader implements ObservableOnSubscribe<CityData> {
     public final AssetManager assetManager;
-    public final RemoteDataSource gson;
+    public final RemoteDataSource dataSource;
 
     @Override
     public final void subscribe(ObservableEmitter<CityData> observableEmitter) {
@@ -31,37 +31,37 @@ public final class CityLoader implements ObservableOnSubscribe<CityData> {
                 Intrinsics.checkNotNullParameter(null, "observableEmitter");
                 throw null;
             }
-            InputStream open = assetManager.open("province.json");
+            InputStream stream = assetManager.open("province.json");
             Object parsed;
             // Closing the reader closes the asset stream too, whether parsing succeeds or throws.
-            try (InputStreamReader inputStreamReader = new InputStreamReader(open)) {
-                parsed = this.gson.gson.fromJson(inputStreamReader, new CityListType().getType());
+            try (InputStreamReader inputStreamReader = new InputStreamReader(stream)) {
+                parsed = this.dataSource.gson.fromJson(inputStreamReader, new CityListType().getType());
             }
             Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(inputStrea\u2026ist<CityBean>>() {}.type)");
-            List<CityBean> list = (List<CityBean>) parsed;
-            // Index i of arrayList and arrayList2 always describes list.get(i); inner lists follow
-            // each province's city order.
-            ArrayList<List<String>> arrayList = new ArrayList<>();
-            ArrayList<List<List<String>>> arrayList2 = new ArrayList<>();
-            for (CityBean cityBean : list) {
-                ArrayList<String> arrayList3 = new ArrayList<>();
-                ArrayList<List<String>> arrayList4 = new ArrayList<>();
+            List<CityBean> provinces = (List<CityBean>) parsed;
+            // Index i of cityNames and areaNames always describes provinces.get(i); inner lists
+            // follow each province's city order.
+            ArrayList<List<String>> cityNames = new ArrayList<>();
+            ArrayList<List<List<String>>> areaNames = new ArrayList<>();
+            for (CityBean cityBean : provinces) {
+                ArrayList<String> provinceCities = new ArrayList<>();
+                ArrayList<List<String>> provinceAreas = new ArrayList<>();
                 for (CirtArea cirtArea : cityBean.getCity()) {
-                    arrayList3.add(cirtArea.getName());
-                    ArrayList arrayList5 = new ArrayList();
+                    provinceCities.add(cirtArea.getName());
+                    ArrayList cityAreas = new ArrayList();
                     // A city without areas gets one "" so its list is never empty: cities X (areas
                     // a, b) and Y (none) give [X, Y] and [[a, b], [""]].
                     if (cirtArea.getArea().isEmpty()) {
-                        arrayList5.add("");
+                        cityAreas.add("");
                     } else {
-                        arrayList5.addAll(cirtArea.getArea());
+                        cityAreas.addAll(cirtArea.getArea());
                     }
-                    arrayList4.add(arrayList5);
+                    provinceAreas.add(cityAreas);
                 }
-                arrayList.add(arrayList3);
-                arrayList2.add(arrayList4);
+                cityNames.add(provinceCities);
+                areaNames.add(provinceAreas);
             }
-            CityData cityData = new CityData(list, arrayList, arrayList2);
+            CityData cityData = new CityData(provinces, cityNames, areaNames);
             // Emit only while the subscriber is still attached
             if (!observableEmitter.isDisposed()) {
                 observableEmitter.onNext(cityData);
@@ -74,7 +74,7 @@ public final class CityLoader implements ObservableOnSubscribe<CityData> {
     }
 
     public CityLoader(RemoteDataSource remoteDataSource, AssetManager assetManager) {
-        this.gson = remoteDataSource;
+        this.dataSource = remoteDataSource;
         this.assetManager = assetManager;
     }
 

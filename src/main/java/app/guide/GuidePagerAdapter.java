@@ -17,14 +17,14 @@ public final class GuidePagerAdapter extends PagerAdapter {
     public final GuideActivity activity;
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Both container and object must be non-null; either null throws before any view is
         // removed.
-        if (viewGroup == null) {
+        if (container == null) {
             Intrinsics.checkNotNullParameter(null, "container");
             throw null;
-        } else if (obj != null) {
-            viewGroup.removeView((View) obj);
+        } else if (object != null) {
+            container.removeView((View) object);
         } else {
             Intrinsics.checkNotNullParameter(null, "object");
             throw null;
@@ -38,16 +38,16 @@ public final class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        if (viewGroup != null) {
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (container != null) {
             ImageView imageView = new ImageView(this.activity);
-            // Index i is within 0..length-1 because ViewPager only asks for positions below
-            // getCount().
-            ViewExtensionsKt.loadImage(imageView, GuideActivity.getGuideImages(this.activity)[i].intValue(), null, null);
+            // The position is within 0..length-1 because ViewPager only asks for positions
+            // below getCount().
+            ViewExtensionsKt.loadImage(imageView, GuideActivity.getGuideImages(this.activity)[position].intValue(), null, null);
             // Matches the parent in both directions, so the image fills the page.
-            viewGroup.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Only the last page reacts to clicks.
-            if (i == GuideActivity.getGuideImages(this.activity).length - 1) {
+            if (position == GuideActivity.getGuideImages(this.activity).length - 1) {
                 // With a single image, page 0 is both first and last and finishes the guide on
                 // click.
                 ViewExtensionsKt.debounceClick(imageView, 0L, new GuideFinishListener(this), 1);
@@ -59,13 +59,13 @@ public final class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
-        } else if (obj != null) {
+        } else if (object != null) {
             // Pages are identified by the ImageView itself, as returned from instantiateItem.
-            return Intrinsics.areEqual(view, obj);
+            return Intrinsics.areEqual(view, object);
         } else {
             Intrinsics.checkNotNullParameter(null, "object");
             throw null;

@@ -12,7 +12,7 @@ public interface LoginView extends LoadingView {
     /**
      * Receives the parsed response after a successful login request.
      */
-    void onLoginSuccess(LoginResponse rsp);
+    void onLoginSuccess(LoginResponse response);
 
     void showLoading(boolean loading);
 

@@ -19,12 +19,12 @@ public final class ListResponseParser<T> implements Function<Object, Object>, Ob
 
     @Override
     public Object apply(Object it) {
-        String reponseBody = (String) it;
+        String responseBody = (String) it;
         // Built in two steps: first List of dataType, then wrapped as HttpResponse's type
         // argument, so Gson fills data with typed list elements.
         ParameterizedType type = new ParameterizedTypeImpl(List.class, new Type[]{this.dataType});
         type = new ParameterizedTypeImpl(HttpResponse.class, new Type[]{type});
-        Object response = GsonKt.getGson().fromJson(reponseBody, type);
+        Object response = GsonKt.getGson().fromJson(responseBody, type);
         return (HttpResponse) response;
     }
 

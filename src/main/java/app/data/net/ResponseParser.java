@@ -21,11 +21,11 @@ public final class ResponseParser<T> implements Function<Object, Object>, Observ
 
     @Override
     public Object apply(Object it) {
-        String reponseBody = (String) it;
+        String responseBody = (String) it;
         // Without the parameterized type, Gson would fill data with generic maps instead of
         // dataType instances.
         ParameterizedType type = new ParameterizedTypeImpl(HttpResponse.class, new Type[]{this.dataType});
-        Object response = GsonKt.getGson().fromJson(reponseBody, type);
+        Object response = GsonKt.getGson().fromJson(responseBody, type);
         return (HttpResponse) response;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * View callbacks an address presenter drives after loading.
  */
 public interface AddressView extends LoadingView {
-    void showAddress(Object obj);
+    void showAddress(Object address);
 
     void showAddresses(List<Address> list);
 
-    void showError(String str);
+    void showError(String message);
 }

@@ -9,9 +9,9 @@ import com.obveno.oilbar.data.domain.CityData;
 public interface CityView extends LoadingView {
     void showCity(CityData cityData);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
-    void showResult(Object obj);
+    void showResult(Object result);
 
-    void showSaved(Object obj);
+    void showSaved(Object result);
 }

@@ -17,7 +17,7 @@ public final class AddressDetailCallback implements DataSource.Callback<Object> 
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Loading is turned off before the result is shown, whether or not a view exists.
         LoadingView loadingView = presenter.view;
         if (loadingView != null) {
@@ -25,7 +25,7 @@ public final class AddressDetailCallback implements DataSource.Callback<Object> 
         }
         AddressView addressView = presenter.view;
         if (addressView != null) {
-            addressView.showAddress(obj);
+            addressView.showAddress(result);
         }
     }
 

@@ -21,15 +21,15 @@ public final class AddressListCallback implements DataSource.Callback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List list = (List) obj;
+    public void onSuccess(Object result) {
+        List addresses = (List) result;
         // Loading stops before the list is shown, for both null and non-null results.
         LoadingView loadingView = presenter.view;
         if (loadingView != null) {
             loadingView.setLoading(false);
         }
         // Null becomes a fresh empty list so the view never receives null.
-        if (list == null) {
+        if (addresses == null) {
             AddressView addressView = presenter.view;
             if (addressView != null) {
                 addressView.showAddresses(new ArrayList<>());
@@ -38,7 +38,7 @@ public final class AddressListCallback implements DataSource.Callback {
             AddressView addressView = presenter.view;
             if (addressView != null) {
                 // sortedWith returns a new list; equal keys keep their incoming order.
-                addressView.showAddresses(CollectionsKt.sortedWith(list, new AddressComparator()));
+                addressView.showAddresses(CollectionsKt.sortedWith(addresses, new AddressComparator()));
             }
         }
     }

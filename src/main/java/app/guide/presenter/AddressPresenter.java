@@ -31,8 +31,8 @@ public final class AddressPresenter implements AddressContract {
         throw null;
     }
 
-    public void setView(Object obj) {
-        view = (AddressView) obj;
+    public void setView(Object view) {
+        this.view = (AddressView) view;
     }
 
     @Override

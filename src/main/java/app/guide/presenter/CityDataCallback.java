@@ -10,34 +10,34 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears loading, then passes the success value to showResult or the error text to showMessage.
  */
 public final class CityDataCallback implements DataSource.Callback<Object> {
-    public final CityPresenter view;
+    public final CityPresenter presenter;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // A missing view is skipped silently rather than failing the callback.
-        LoadingView loadingView = this.view.view;
+        LoadingView loadingView = this.presenter.view;
         if (loadingView != null) {
             loadingView.setLoading(false);
         }
-        CityView cityView = this.view.view;
+        CityView cityView = this.presenter.view;
         if (cityView != null) {
-            cityView.showResult(obj);
+            cityView.showResult(result);
         }
     }
 
     public CityDataCallback(CityPresenter cityPresenter) {
-        this.view = cityPresenter;
+        this.presenter = cityPresenter;
     }
 
     @Override
     public void onError(ApiError apiError) {
         // Null error throws; a non-null one ends loading before its message is shown.
         if (apiError != null) {
-            LoadingView loadingView = this.view.view;
+            LoadingView loadingView = this.presenter.view;
             if (loadingView != null) {
                 loadingView.setLoading(false);
             }
-            CityView cityView = this.view.view;
+            CityView cityView = this.presenter.view;
             if (cityView != null) {
                 cityView.showMessage(apiError.message);
             }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Delivers city details; unlike its siblings it never touches the loading state.
  */
 public final class CityDetailCallback implements DataSource.Callback {
-    public final CityPresenter view;
+    public final CityPresenter presenter;
 
     @Override
-    public void onSuccess(Object obj) {
-        CityData cityData = (CityData) obj;
-        CityView cityView = this.view.view;
+    public void onSuccess(Object result) {
+        CityData cityData = (CityData) result;
+        CityView cityView = this.presenter.view;
         if (cityView != null) {
             // A null result throws only when a view is attached; with no view it is dropped.
             if (cityData == null) {
@@ -27,14 +27,14 @@ public final class CityDetailCallback implements DataSource.Callback {
     }
 
     public CityDetailCallback(CityPresenter cityPresenter) {
-        this.view = cityPresenter;
+        this.presenter = cityPresenter;
     }
 
     @Override
     public void onError(ApiError apiError) {
         // Error message goes to the view if present; null error throws.
         if (apiError != null) {
-            CityView cityView = this.view.view;
+            CityView cityView = this.presenter.view;
             if (cityView != null) {
                 cityView.showMessage(apiError.message);
             }

@@ -10,34 +10,34 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears loading, then shows a result or the error message; null view skips the UI step.
  */
 public final class CityErrorCallback implements DataSource.Callback<Object> {
-    public final CityPresenter view;
+    public final CityPresenter presenter;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is read on each use, so a view detached during the request is ignored.
-        LoadingView loadingView = this.view.view;
+        LoadingView loadingView = this.presenter.view;
         if (loadingView != null) {
             loadingView.setLoading(false);
         }
-        CityView cityView = this.view.view;
+        CityView cityView = this.presenter.view;
         if (cityView != null) {
-            cityView.showResult(obj);
+            cityView.showResult(result);
         }
     }
 
     public CityErrorCallback(CityPresenter cityPresenter) {
-        this.view = cityPresenter;
+        this.presenter = cityPresenter;
     }
 
     @Override
     public void onError(ApiError apiError) {
         // Null error throws; a non-null one clears loading before showing its message.
         if (apiError != null) {
-            LoadingView loadingView = this.view.view;
+            LoadingView loadingView = this.presenter.view;
             if (loadingView != null) {
                 loadingView.setLoading(false);
             }
-            CityView cityView = this.view.view;
+            CityView cityView = this.presenter.view;
             if (cityView != null) {
                 cityView.showMessage(apiError.message);
             }

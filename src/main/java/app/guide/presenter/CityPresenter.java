@@ -23,8 +23,8 @@ public final class CityPresenter implements CityContract {
         }
     }
 
-    public void setView(Object obj) {
-        this.view = (CityView) obj;
+    public void setView(Object view) {
+        this.view = (CityView) view;
     }
 
     @Override

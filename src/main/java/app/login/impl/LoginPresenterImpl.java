@@ -11,8 +11,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public LoginView view;
     public RemoteDataSource dataSourceManager;
 
-    public LoginPresenterImpl(RemoteDataSource dagaSourceManager) {
-        this.dataSourceManager = dagaSourceManager;
+    public LoginPresenterImpl(RemoteDataSource dataSourceManager) {
+        this.dataSourceManager = dataSourceManager;
     }
 
     @Override

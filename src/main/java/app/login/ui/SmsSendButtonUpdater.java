@@ -20,13 +20,13 @@ public final class SmsSendButtonUpdater extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(Integer seconds) {
         // The boxed value is unboxed, so a null tick throws.
-        int intValue = seconds.intValue();
+        int remaining = seconds.intValue();
         TextView sendView = (TextView) activity.findCachedViewById(R.id.login_sms_send);
         // For example, 42 shows "42秒后重发"; -1 shows the idle label.
-        sendView.setText(intValue == -1 ? "获取验证码" : intValue + "秒后重发");
+        sendView.setText(remaining == -1 ? "获取验证码" : remaining + "秒后重发");
         TextView colorView = (TextView) activity.findCachedViewById(R.id.login_sms_send);
         // Dark text marks the idle button, light grey marks a running countdown.
-        colorView.setTextColor(Color.parseColor(intValue == -1 ? "#262626" : "#CCCCCC"));
+        colorView.setTextColor(Color.parseColor(remaining == -1 ? "#262626" : "#CCCCCC"));
         return Unit.INSTANCE;
     }
 

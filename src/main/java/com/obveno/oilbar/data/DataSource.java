@@ -47,7 +47,7 @@ public interface DataSource {
     /**
      * Sends a local file. Its result carries the upload response.
      */
-    void upload(String filePath, File file, Callback<UploadResponse> callback);
+    void upload(String token, File file, Callback<UploadResponse> callback);
 
     void modifyUserinfo(ModifyUserinfoRequest request, Callback<Object> callback);
 
