@@ -17,7 +17,6 @@ public final class  CityErrorConsumer<T> implements Consumer<Object> {
         // Every failure is reported as ApiError 1001 with the same fixed message, whatever the
         // throwable.
         Throwable error = (Throwable) o;
-        DataSource.Callback callback = this.callback;
         ApiError.initialize();
         callback.onError(new ApiError(1001, "城市解析异常"));
     }

@@ -1,7 +1,5 @@
 package app.address.listeners;
 
-import android.content.Context;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.guide.presenter.AddressPresenter;
@@ -26,7 +24,7 @@ public final class AddressRefreshListener implements SwipeRefreshLayout.OnRefres
         Presenter presenter = activity.getPresenter();
         // Token is read on every refresh, so a new login is picked up without rebuilding the
         // listener.
-        TokenRequest request = new TokenRequest(LoginNavigator.Companion.getToken((Context) activity));
+        TokenRequest request = new TokenRequest(LoginNavigator.Companion.getToken(activity));
         ((AddressPresenter) presenter).loadAddresses(request);
     }
 }

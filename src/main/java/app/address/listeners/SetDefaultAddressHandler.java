@@ -1,7 +1,5 @@
 package app.address.listeners;
 
-import android.content.Context;
-
 import app.guide.presenter.AddressDetailCallback;
 import app.guide.presenter.AddressPresenter;
 import app.base.presenter.LoadingView;
@@ -30,7 +28,7 @@ public final class SetDefaultAddressHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         Presenter presenter = parent.listener.activity.getPresenter();
-        IDRequest request = new IDRequest(LoginNavigator.Companion.getToken((Context) parent.listener.activity),
+        IDRequest request = new IDRequest(LoginNavigator.Companion.getToken(parent.listener.activity),
                 ((Address) parent.listener.addresses.get(parent.position)).getId());
         AddressPresenter addressPresenter = (AddressPresenter) presenter;
         LoadingView view = addressPresenter.view;

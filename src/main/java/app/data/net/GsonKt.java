@@ -13,8 +13,7 @@ public final class GsonKt {
     public static final <T> Observable<T> normalScheduler(Observable<T> observable) {
         // subscribeOn affects the source wherever it sits in the chain, so the request runs on the
         // io pool and results arrive on the Android main thread.
-        Observable<T> scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        return scheduled;
+        return observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public static final Gson getGson() {
@@ -24,7 +23,6 @@ public final class GsonKt {
     static {
         // serializeNulls writes null fields as JSON null instead of omitting them. It affects
         // serialization only, not parsing.
-        Gson created = new GsonBuilder().serializeNulls().create();
-        gson = created;
+        gson = new GsonBuilder().serializeNulls().create();
     }
 }

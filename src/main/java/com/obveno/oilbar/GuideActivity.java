@@ -63,9 +63,8 @@ public final class GuideActivity extends BaseActivity {
          this._$_findViewCache = new HashMap();
       }
 
-      View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
-      View view = cached;
-      if(cached == null) {
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      if(view == null) {
          view = this.findViewById(id);
          this._$_findViewCache.put(Integer.valueOf(id), view);
       }

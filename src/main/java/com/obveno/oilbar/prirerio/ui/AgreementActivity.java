@@ -29,7 +29,7 @@ public final class AgreementActivity extends BaseActivity {
         SafeClickListenerKt.debounceClick(target, 0L, new AgreementCloseHandler(this), 1);
         target = this._$_findCachedViewById(R.id.title_label);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_label");
-        ((TextView)target).setText((CharSequence)"");
+        ((TextView)target).setText("");
     }
 
     // Looks up a view by id once and caches it for later calls.
