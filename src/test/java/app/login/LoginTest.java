@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login (issue 5), reached from the launcher through a token-gated entry of the personal tab. */
+/** Login, reached from the launcher through a token-gated entry of the personal tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     public static final String MOBILE = "13800138000";

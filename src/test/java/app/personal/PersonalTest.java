@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The personal tab and the profile screen (issue 6), from the launcher. */
+/** The personal tab and the profile screen, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 
