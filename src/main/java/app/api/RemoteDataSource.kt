@@ -276,14 +276,14 @@ class RemoteDataSource(@JvmField var apiService: ApiEndpoints.ApiService) : Data
         // The file is not read here. RequestBody.create only wraps the File, and OkHttp reads the
         // bytes when the request body is written.
         val requestFile = RequestBody.create(MediaType.parse("image/png"), file)
-        val body = MultipartBody.Part.createFormData("file", "file.png", requestFile)
+        val filePart = MultipartBody.Part.createFormData("file", "file.png", requestFile)
         // The token is sent as a plain text part with a multipart/form-data media type. It is not
         // sent as a JSON body like the token in the other requests.
-        val descriptionString = RequestBody.create(MediaType.parse("multipart/form-data"), token)
+        val tokenBody = RequestBody.create(MediaType.parse("multipart/form-data"), token)
         val observable = apiService.postMultipart(
             ApiEndpoints.uploadUrl,
-            descriptionString,
-            body
+            tokenBody,
+            filePart
         )
         disposable = observable.normalScheduler()
             .compose(ResponseParser(UploadResponse::class.java))
