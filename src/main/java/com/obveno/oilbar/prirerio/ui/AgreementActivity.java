@@ -22,14 +22,14 @@ public final class AgreementActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_agreement);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         View target = this._$_findCachedViewById(R.id.title_back);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_back");
         SafeClickListenerKt.debounceClick(target, 0L, new AgreementCloseHandler(this), 1);
         target = this._$_findCachedViewById(R.id.title_label);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_label");
-        ((TextView)target).setText((CharSequence)"");
+        ((TextView)target).setText("");
     }
 
     // Looks up a view by id once and caches it for later calls.
