@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class MineItemClick extends Lambda implements Function1 {
     public final int action;
@@ -39,14 +40,14 @@ public final class MineItemClick extends Lambda implements Function1 {
                 pairArr = new Pair[0];
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-                m.a.a.a.a_2.b(requireActivity, RechargeHistoryActivity.class, pairArr);
+                AnkoInternals.internalStartActivity(requireActivity, RechargeHistoryActivity.class, pairArr);
                 break;
             case 1:
                 fragment = (PersonalFragment) this.fragment;
                 pairArr = new Pair[0];
                 activity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                m.a.a.a.a_2.b(activity, AddressManagerActivity.class, pairArr);
+                AnkoInternals.internalStartActivity(activity, AddressManagerActivity.class, pairArr);
                 break;
             case 2:
                 intent = new Intent("android.intent.action.DIAL");
@@ -70,14 +71,14 @@ public final class MineItemClick extends Lambda implements Function1 {
                 pairArr = new Pair[0];
                 activity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                fragment.startActivityForResult(m.a.a.a.a_2.a(activity, AddTalreNexActivity.class, pairArr), 10002);
+                fragment.startActivityForResult(AnkoInternals.createIntent(activity, AddTalreNexActivity.class, pairArr), 10002);
                 break;
             case 5:
                 fragment = (PersonalFragment) this.fragment;
                 pairArr = new Pair[0];
                 activity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                m.a.a.a.a_2.b(activity, UserInfoActivity.class, pairArr);
+                AnkoInternals.internalStartActivity(activity, UserInfoActivity.class, pairArr);
                 break;
             default:
                 throw null;

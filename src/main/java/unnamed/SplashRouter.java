@@ -5,6 +5,7 @@ import com.obveno.oilbar.MainActivity;
 import com.obveno.oilbar.SplashActivity;
 
 import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class SplashRouter implements Runnable {
     public final int route;
@@ -14,11 +15,11 @@ public final class SplashRouter implements Runnable {
     public final void run() {
         switch (route) {
             case 0:
-                m.a.a.a.a_2.b((SplashActivity) activity, GuideActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity((SplashActivity) activity, GuideActivity.class, new Pair[0]);
                 ((SplashActivity) activity).finish();
                 return;
             case 1:
-                m.a.a.a.a_2.b((SplashActivity) activity, MainActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity((SplashActivity) activity, MainActivity.class, new Pair[0]);
                 ((SplashActivity) activity).finish();
                 return;
             default:

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class TalreNexReceiveClick extends Lambda implements Function1 {
     public final int action;
@@ -31,14 +32,14 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 PrireRioReceiveActivity receiveActivity = (PrireRioReceiveActivity) this.activity;
-                m.a.a.a.a_2.b(receiveActivity, TalreNexBuyActivity.class, new Pair[]{
+                AnkoInternals.internalStartActivity(receiveActivity, TalreNexBuyActivity.class, new Pair[]{
                         new Pair("isCardReceive", Boolean.valueOf(true)),
                         new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress().getId()),
                         new Pair("talreNexType", PrireRioReceiveActivity.getRemark((PrireRioReceiveActivity) this.activity))});
                 return Unit.INSTANCE;
             case 2:
                 activity = (PrireRioReceiveActivity) this.activity;
-                activity.startActivityForResult(m.a.a.a.a_2.a(activity, AddAddressActivity.class, new Pair[0]), 10006);
+                activity.startActivityForResult(AnkoInternals.createIntent(activity, AddAddressActivity.class, new Pair[0]), 10006);
                 return Unit.INSTANCE;
             case 3:
                 PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "2");
@@ -60,7 +61,7 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 activity = (PrireRioReceiveActivity) this.activity;
-                activity.startActivityForResult(m.a.a.a.a_2.a(activity, AddressManagerActivity.class, new Pair[]{
+                activity.startActivityForResult(AnkoInternals.createIntent(activity, AddressManagerActivity.class, new Pair[]{
                         new Pair("edit", Boolean.valueOf(false)),
                         new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress().getId())}), 10010);
                 return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 // Click handler of the last guide page: starts the main screen and closes the guide.
 public final class GuideFinishListener extends Lambda implements Function1 {
@@ -36,7 +37,7 @@ public final class GuideFinishListener extends Lambda implements Function1 {
         // Stores the guide flag as false before leaving, so the guide state is updated even if the
         // next screen fails to open.
         GuideActivity.setGuideShown(adapter.activity, false);
-        m.a.a.a.a_2.b(adapter.activity, MainActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(adapter.activity, MainActivity.class, new Pair[0]);
         // Finishing after starting MainActivity keeps the guide off the back stack.
         adapter.activity.finish();
         return Unit.INSTANCE;

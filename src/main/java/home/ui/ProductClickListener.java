@@ -7,6 +7,7 @@ import app.login.LoginNavigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class ProductClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final HomeFragment fragment;
@@ -20,7 +21,7 @@ public final class ProductClickListener implements BaseQuickAdapter.OnItemClickL
         LoginNavigator navigator = LoginNavigator.INSTANCE;
         if (navigator.hasToken(fragment.requireActivity())) {
             kotlin.Pair[] params = new kotlin.Pair[0];
-            m.a.a.a.a_2.b(fragment.requireActivity(), TalreNexBuyActivity.class, params);
+            AnkoInternals.internalStartActivity(fragment.requireActivity(), TalreNexBuyActivity.class, params);
         } else {
             LoginNavigator.INSTANCE.navigateToLogin(fragment);
         }

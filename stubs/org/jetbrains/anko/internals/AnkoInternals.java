@@ -12,8 +12,8 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public class AnkoInternals {
-    protected AnkoInternals() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
     public static Intent createIntent(Context ctx, Class<?> clazz, Pair<String, ?>[] params) {

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import m.a.a.a.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.List;
 

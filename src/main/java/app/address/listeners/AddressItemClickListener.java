@@ -8,7 +8,7 @@ import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import com.obveno.oilbar.data.domain.Address;
 
 import kotlin.Pair;
-import m.a.a.a.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.io.Serializable;
 import java.util.List;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class OpenTalreNexListAction extends
   Lambda implements Function1 {
@@ -24,7 +25,7 @@ public final class OpenTalreNexListAction extends
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
 
     host.startActivityForResult(
-      m.a.a.a.a_2.a(activity,
+      AnkoInternals.createIntent(activity,
                     MineOilCardsActivity.class,
                     params), 10005);
 

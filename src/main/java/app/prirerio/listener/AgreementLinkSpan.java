@@ -10,7 +10,7 @@ import com.obveno.oilbar.prirerio.ui.AgreementActivity;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import m.a.a.a.a_2;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Agreement link without underline that opens {@link AgreementActivity}.
@@ -34,7 +34,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
             Intrinsics.checkNotNullParameter(null, "widget");
             throw null;
         }
-        a_2.b(activity, AgreementActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(activity, AgreementActivity.class, new Pair[0]);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.obveno.oilbar.prirerio.ui.MineOilCardsActivity;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import kotlin.Pair;
-import m.a.a.a.a_2;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens the purchase screen for the clicked card position.
@@ -27,7 +27,7 @@ public final class TalreNexItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
         activity.startActivity(
-                a_2.a(
+                AnkoInternals.createIntent(
                         activity, TalreNexBuyActivity.class, new Pair[]{new Pair<String, Object>("position", position)}
                 )
         );

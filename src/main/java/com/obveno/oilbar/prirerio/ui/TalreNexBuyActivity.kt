@@ -34,6 +34,7 @@ import com.obveno.oilbar.data.domain.TokenRequest
 import com.obveno.oilbar.order.ui.OrderDetailActivity
 import unnamed.TalreNexBuyClick
 import unnamed.TalreNexBuyClickHandler
+import org.jetbrains.anko.intentFor
 
 /**
  * Order screen for buying a set-meal discount package. The purchase button stays disabled until
@@ -84,7 +85,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     override fun showOrderGenerated(orderResponse: OrderGenerateResponse?) {
         val id = orderResponse?.order_id
         startActivity(
-            m.a.a.a.a_2.a(this, OrderDetailActivity::class.java, arrayOf(Pair("orderId", id)))
+            intentFor<OrderDetailActivity>("orderId" to id)
         )
     }
 
