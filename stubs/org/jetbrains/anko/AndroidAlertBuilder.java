@@ -10,10 +10,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class AndroidAlertBuilder implements AlertBuilder<DialogInterface> {
+    private final Context ctx;
     private final AlertDialog.Builder builder;
 
     public AndroidAlertBuilder(Context ctx) {
+        this.ctx = ctx;
         builder = new AlertDialog.Builder(ctx);
+    }
+
+    @Override
+    public Context getCtx() {
+        return ctx;
     }
 
     @Override

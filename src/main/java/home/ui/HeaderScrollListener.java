@@ -10,6 +10,8 @@ import com.obveno.oilbar.R;
 
 import kotlin.jvm.internal.Ref;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /** Scales the title text and avatar with the list's vertical scroll over the first 200 pixels. */
 public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
     public final HomeFragment fragment;
@@ -24,11 +26,11 @@ public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
         Ref.FloatRef size = titleSize;
         float newSize;
         if (offset.element <= 200) {
-            float maxSize = k.a.c.g_2.a(fragment.requireActivity(), 7.0F);
+            float maxSize = DimensionsKt.dip(fragment.requireActivity(), 7.0F);
             float progress = (scrollOffset.element - 200.0F) / 200.0F;
-            newSize = maxSize - progress * k.a.c.g_2.a(fragment.requireActivity(), 6.0F);
+            newSize = maxSize - progress * DimensionsKt.dip(fragment.requireActivity(), 6.0F);
         } else {
-            newSize = k.a.c.g_2.a(fragment.requireActivity(), 7.0F);
+            newSize = DimensionsKt.dip(fragment.requireActivity(), 7.0F);
         }
         size.element = newSize;
         TextView title = (TextView) fragment.findCachedViewById(R.id.home_title);

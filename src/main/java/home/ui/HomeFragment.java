@@ -26,11 +26,13 @@ import com.rd.PageIndicatorView;
 
 import kotlin.jvm.internal.Ref;
 
+import org.jetbrains.anko.AnkoLogger;
+
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-public final class HomeFragment extends InjectableFragment implements HomeView, m.a.a.f_2 {
+public final class HomeFragment extends InjectableFragment implements HomeView, AnkoLogger {
 
     public ViewFlipper headerFlipper;
     public Integer[] productIcons = {R.mipmap.home_product_icon_1, R.mipmap.home_product_icon_2, R.mipmap.home_product_icon_3, R.mipmap.home_product_icon_4};

@@ -7,6 +7,7 @@ import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import com.obveno.oilbar.data.domain.Address;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class AddressLongClickListener implements BaseQuickAdapter.OnItemLo
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Only offer to make an address the default when it is not already
         if (!Intrinsics.areEqual((Object) ((Address) addresses.get(position)).isDefault(), (Object) "1")) {
-            ((m.a.a.d_2) (Object) k.a.c.g_2.a(activity, new DefaultAddressDialogBuilder(this, position))).a();
+            AndroidDialogsKt.alert(activity, new DefaultAddressDialogBuilder(this, position)).show();
         }
         // Always consumes the long press so no ordinary click follows, even when no dialog is
         // shown.

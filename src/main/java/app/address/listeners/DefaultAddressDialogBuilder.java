@@ -3,6 +3,7 @@ package app.address.listeners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 /**
  * Fills in the default-address confirmation dialog for the long-pressed row, wiring yes to set the
@@ -20,13 +21,12 @@ public final class DefaultAddressDialogBuilder extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        m.a.a.a_2 receiver = (m.a.a.a_2) o;
-        m.a.a.d_2 builder = (m.a.a.d_2) receiver;
-        builder.b("设置");
-        builder.a("设置为默认地址？");
+        AlertBuilder builder = (AlertBuilder) o;
+        builder.setTitle("设置");
+        builder.setMessage("设置为默认地址？");
         // The positive handler keeps this builder so it can reach the list and position later.
-        builder.b(android.R.string.yes, new SetDefaultAddressHandler(this));
-        builder.a(android.R.string.no, DismissDialogHandler.INSTANCE);
+        builder.positiveButton(android.R.string.yes, new SetDefaultAddressHandler(this));
+        builder.negativeButton(android.R.string.no, DismissDialogHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

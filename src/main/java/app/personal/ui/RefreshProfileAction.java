@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 public final class RefreshProfileAction extends
   Lambda implements Function1 {
@@ -19,18 +20,18 @@ public final class RefreshProfileAction extends
   public Object invoke(Object o) {
     Intrinsics.checkParameterIsNotNull((DialogInterface) o, "");
 
-    LoginNavigator.INSTANCE.clearToken(((m.a.a.d_2) dialog).b);
+    LoginNavigator.INSTANCE.clearToken(dialog.getCtx());
     PersonalFragment
       .refreshVisibility(parent.parent.fragment);
     DeviceInfoProvider.INSTANCE
-      .refresh(((m.a.a.d_2) dialog).b);
+      .refresh(dialog.getCtx());
     CircleImageView profileImage = (CircleImageView) parent.parent.fragment
       .findCachedView(R.id.profile_image);
     Intrinsics.checkExpressionValueIsNotNull(profileImage, "profile_image");
     ViewExtensionsKt
       .loadImage(profileImage,
                  DeviceInfoProvider.INSTANCE.getAvatar(
-        ((m.a.a.d_2) dialog).b),
+        dialog.getCtx()),
                  2131492866,
                  null, false, 12);
     TextView loginView = (TextView) parent.parent.fragment
@@ -40,12 +41,12 @@ public final class RefreshProfileAction extends
     return Unit.INSTANCE;
   }
 
-  public RefreshProfileAction(ShowLogoutDialogAction show_confirm, m.a.a.a_2 dialog) {
+  public RefreshProfileAction(ShowLogoutDialogAction show_confirm, AlertBuilder dialog) {
     super(1);
     this.parent = show_confirm;
     this.dialog = dialog;
   }
 
   public final ShowLogoutDialogAction parent;
-  public final m.a.a.a_2 dialog;
+  public final AlertBuilder dialog;
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 public final class ShowLogoutConfirmAction extends
   Lambda implements Function1 {
@@ -20,7 +21,7 @@ public final class ShowLogoutConfirmAction extends
     ShowLogoutDialogAction init = new ShowLogoutDialogAction(ShowLogoutConfirmAction.this);
     FragmentActivity activity = host.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-    ((m.a.a.d_2) (Object) k.a.c.g_2.a(activity, init)).a();
+    AndroidDialogsKt.alert(activity, init).show();
 
     return Unit.INSTANCE;
   }

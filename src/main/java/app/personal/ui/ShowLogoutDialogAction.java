@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 
 public final class ShowLogoutDialogAction extends
   Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
-    m.a.a.a_2 builder = (m.a.a.a_2) o;
+    AlertBuilder builder = (AlertBuilder) o;
     Intrinsics.checkParameterIsNotNull(builder, "$receiver");
-    m.a.a.d_2 dialog = (m.a.a.d_2) builder;
-    dialog.b("");
-    dialog.a("");
-    dialog.b(android.R.string.yes,
+    builder.setTitle("");
+    builder.setMessage("");
+    builder.positiveButton(android.R.string.yes,
              new RefreshProfileAction(ShowLogoutDialogAction.this, builder));
-    dialog.a(android.R.string.no,
+    builder.negativeButton(android.R.string.no,
              DismissDialogAction.INSTANCE);
     return Unit.INSTANCE;
 

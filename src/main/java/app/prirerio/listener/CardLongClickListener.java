@@ -9,9 +9,8 @@ import com.obveno.oilbar.prirerio.ui.MineOilCardsActivity;
 
 import java.util.List;
 
-import k.a.c.g_2;
 import kotlin.jvm.internal.Intrinsics;
-import m.a.a.d_2;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 /**
  * Offers to make a card the default one on long click.
@@ -39,7 +38,7 @@ public final class CardLongClickListener implements BaseQuickAdapter.OnItemLongC
 
         // only a card that is not the default yet gets the dialog
         if (Intrinsics.areEqual(isDefault, "0"))
-            ((d_2) g_2.a(activity, new SetDefaultCardDialog(this, position))).a();
+            AndroidDialogsKt.alert(activity, new SetDefaultCardDialog(this, position)).show();
 
         return true;
     }

@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import m.a.a.c.a.a_2;
+import org.jetbrains.anko.support.v4.__ViewPager_OnPageChangeListener;
 
 /**
  * Registers the page selection listener of the card pager.
  */
-public final class CardPagerSetup extends Lambda<Unit> implements Function1<a_2, Unit> {
+public final class CardPagerSetup extends Lambda<Unit> implements Function1<__ViewPager_OnPageChangeListener, Unit> {
     public final TalreNexBuyActivity activity;
     public final List<com.obveno.oilbar.data.domain.TalreNex> cards;
 
@@ -25,13 +25,13 @@ public final class CardPagerSetup extends Lambda<Unit> implements Function1<a_2,
     }
 
     /**
-     * Only replaces the field b of the receiver with the selection action; other callbacks on that
-     * receiver are left as they are.
+     * Only sets the receiver's onPageSelected handler to the selection action; other callbacks on
+     * that receiver are left as they are.
      */
     @Override
-    public final Unit invoke(a_2 select) {
+    public final Unit invoke(__ViewPager_OnPageChangeListener select) {
         if (select != null) {
-            select.b = new CardSelectAction(this);
+            select.onPageSelected(new CardSelectAction(this));
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "$receiver");

@@ -13,7 +13,6 @@ import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
 
 import java.util.List;
 
-import k.a.c.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +62,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
                 Intrinsics.throwNpe();
                 throw null;
             }
-            g_2.a(moneyView, Color.parseColor("#666666"));
+            moneyView.setTextColor(Color.parseColor("#666666"));
         }
 
         if (TalreNexBuyActivity.getDiscountView(activity) != null) {
@@ -72,7 +71,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
                 Intrinsics.throwNpe();
                 throw null;
             }
-            g_2.a(discountView, Color.parseColor("#CCCCCC"));
+            discountView.setTextColor(Color.parseColor("#CCCCCC"));
         }
 
         // This highlights the clicked item. Its money and discount views are then kept so the next
@@ -87,7 +86,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
             Intrinsics.throwNpe();
             throw null;
         }
-        g_2.a(moneyView, Color.parseColor("#ffffff"));
+        moneyView.setTextColor(Color.parseColor("#ffffff"));
 
         View discountItem = view.findViewById(R.id.card_discount_month_tv);
         Intrinsics.checkExpressionValueIsNotNull(discountItem, "findViewById(id)");
@@ -98,7 +97,7 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
             throw null;
         }
         // A translucent white (alpha 0x99) keeps the discount dimmer than the money text.
-        g_2.a(discountView, Color.parseColor("#99ffffff"));
+        discountView.setTextColor(Color.parseColor("#99ffffff"));
 
         TalreNexBuyActivity.setAnchorView(activity, view);
         Button cardBuy = (Button) activity.findCachedView(R.id.card_buy);

@@ -35,6 +35,7 @@ import com.obveno.oilbar.order.ui.OrderDetailActivity
 import unnamed.TalreNexBuyClick
 import unnamed.TalreNexBuyClickHandler
 import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.support.v4.onPageChangeListener
 
 /**
  * Order screen for buying a set-meal discount package. The purchase button stays disabled until
@@ -198,9 +199,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
             selectedCard = talrenexList?.get(initialPosition)
             findViewById<ViewPager>(R.id.prirerio_buy_pager).adapter = CardPagerAdapter(this, talrenexList)
             findViewById<ViewPager>(R.id.prirerio_buy_pager).currentItem = initialPosition
-            val pageChangeListener = m.a.a.c.a.a_2()
-            CardPagerSetup(this, talrenexList).invoke(pageChangeListener)
-            findViewById<ViewPager>(R.id.prirerio_buy_pager).addOnPageChangeListener(pageChangeListener)
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).onPageChangeListener(CardPagerSetup(this, talrenexList))
         }
         // This recomputes the button because the card list just changed one of isBuyEnabled's
         // inputs.

@@ -1,16 +1,9 @@
-// Stand-in for Anko's Kotlin helpers (org.jetbrains.anko, not served by any registry): dip, alert,
+// Stand-in for Anko's dialog helpers (org.jetbrains.anko, not served by any registry): alert,
 // yesButton, noButton.
 package org.jetbrains.anko
 
 import android.content.Context
 import android.content.DialogInterface
-import android.view.View
-
-fun Context.dip(value: Int): Int = (value * resources.displayMetrics.density).toInt()
-
-fun Context.dip(value: Float): Int = (value * resources.displayMetrics.density).toInt()
-
-fun View.dip(value: Int): Int = context.dip(value)
 
 fun Context.alert(
     message: CharSequence,
@@ -21,6 +14,9 @@ fun Context.alert(
     setMessage(message)
     if (init != null) init()
 }
+
+fun Context.alert(init: AlertBuilder<DialogInterface>.() -> Unit): AlertBuilder<DialogInterface> =
+    AndroidAlertBuilder(this).apply { init() }
 
 fun AlertBuilder<*>.yesButton(handler: (dialog: DialogInterface) -> Unit) =
     positiveButton(android.R.string.yes, handler)
