@@ -1,9 +1,10 @@
 // Stand-in for ConvenientBanner 2.x (com.bigkoo.convenientbanner, not served by any registry): a
 // horizontal RecyclerView that snaps page by page, loops (the pages repeated three times, kept in
-// the middle copy), turns by itself and reports taps and page changes by data index. Obfuscated
+// the middle copy), turns by itself and reports taps and page changes by data index. Its holder
+// creator, holder and item click listener are the project's app.ui.banner stand-ins. Obfuscated
 // members as the code calls them: a(creator, datas) = setPages, a(onItemClick) =
-// setOnItemClickListener, a(onPageChange) = setOnPageChangeListener, a(canLoop) = setCanLoop,
-// b() = startTurning; setcurrentitem(index) keeps its name.
+// setOnItemClickListener, a(canLoop) = setCanLoop, b() = startTurning; setcurrentitem(index)
+// keeps its name.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -20,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.c.a_2;
-import c.c.a.c.b_2;
-import c.c.a.d.c_2;
+import app.ui.banner.holder.ItemViewHolder;
+import app.ui.banner.holder.ViewHolderFactory;
+import app.ui.banner.listener.OnItemClickListener;
+
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 public class ConvenientBanner<T> extends RelativeLayout {
     private static final long AUTO_TURNING_TIME = 5000;
@@ -32,9 +35,9 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final PageAdapter adapter = new PageAdapter();
     private List<T> datas = new ArrayList<>();
-    private a_2 holderCreator;
-    private c.c.a.d.b_2 onItemClickListener;
-    private c_2 onPageChangeListener;
+    private ViewHolderFactory holderCreator;
+    private OnItemClickListener onItemClickListener;
+    private OnPageChangeListener onPageChangeListener;
     private boolean canLoop = true;
     private boolean turning;
     private int currentItem;
@@ -73,14 +76,14 @@ public class ConvenientBanner<T> extends RelativeLayout {
                     }
                 }
                 if (onPageChangeListener != null) {
-                    onPageChangeListener.a(recyclerView, newState);
+                    onPageChangeListener.onScrollStateChanged(recyclerView, newState);
                 }
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (onPageChangeListener != null) {
-                    onPageChangeListener.a(recyclerView, dx, dy);
+                    onPageChangeListener.onScrolled(recyclerView, dx, dy);
                 }
             }
         });
@@ -88,7 +91,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     /** setPages */
-    public ConvenientBanner<T> a(a_2 holderCreator, List<T> datas) {
+    public ConvenientBanner<T> a(ViewHolderFactory holderCreator, List<T> datas) {
         this.holderCreator = holderCreator;
         this.datas = datas == null ? new ArrayList<T>() : datas;
         selectedIndex = -1;
@@ -98,13 +101,12 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     /** setOnItemClickListener */
-    public ConvenientBanner<T> a(c.c.a.d.b_2 onItemClickListener) {
+    public ConvenientBanner<T> a(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
         return this;
     }
 
-    /** setOnPageChangeListener */
-    public ConvenientBanner<T> a(c_2 onPageChangeListener) {
+    public ConvenientBanner<T> setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
         this.onPageChangeListener = onPageChangeListener;
         return this;
     }
@@ -149,7 +151,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         if (index != selectedIndex) {
             selectedIndex = index;
             if (onPageChangeListener != null) {
-                onPageChangeListener.a(index);
+                onPageChangeListener.onPageSelected(index);
             }
         }
     }
@@ -163,7 +165,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
     }
 
-    private class PageAdapter extends RecyclerView.Adapter<b_2> {
+    private class PageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         @Override
         public int getItemCount() {
             if (holderCreator == null || datas.isEmpty()) {
@@ -173,20 +175,20 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
 
         @Override
-        public b_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(holderCreator.a(), parent, false);
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(holderCreator.getLayoutId(), parent, false);
             itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-            return holderCreator.a(itemView);
+            return holderCreator.createHolder(itemView);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void onBindViewHolder(b_2 holder, int position) {
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
             final int index = position % datas.size();
             holder.updateUI(datas.get(index));
             holder.itemView.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
-                    onItemClickListener.a(index);
+                    onItemClickListener.onItemClick(index);
                 }
             });
         }

@@ -2,12 +2,15 @@ package home.ui;
 
 import android.view.View;
 
-public final class BannerHolderCreator implements c.c.a.c.a_2 {
-    public int a() {
+import app.ui.banner.holder.ItemViewHolder;
+import app.ui.banner.holder.ViewHolderFactory;
+
+public final class BannerHolderCreator implements ViewHolderFactory {
+    public int getLayoutId() {
         return 2131427393;
     }
 
-    public c.c.a.c.b_2<?> a(View itemView) {
+    public ItemViewHolder<?> createHolder(View itemView) {
         return new BannerViewHolder(itemView, itemView);
     }
 }

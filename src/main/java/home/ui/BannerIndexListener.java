@@ -1,8 +1,10 @@
 package home.ui;
 
+import app.ui.banner.listener.OnItemClickListener;
+
 import com.alipay.sdk.app.PayResultActivity;
 
-public final class BannerIndexListener implements c.c.a.d.b_2 {
+public final class BannerIndexListener implements OnItemClickListener {
     public final HomeFragment fragment;
 
     public BannerIndexListener(HomeFragment fragment) {
@@ -10,7 +12,7 @@ public final class BannerIndexListener implements c.c.a.d.b_2 {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onItemClick(int position) {
         PayResultActivity.a_2.a(fragment, String.valueOf(position), 0, 2);
     }
 }

@@ -2,9 +2,10 @@ package home.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.rd.PageIndicatorView;
 
-public final class BannerPageListener implements c.c.a.d.c_2 {
+public final class BannerPageListener implements OnPageChangeListener {
     public final HomeFragment fragment;
 
     public BannerPageListener(HomeFragment fragment) {
@@ -12,7 +13,7 @@ public final class BannerPageListener implements c.c.a.d.c_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         PageIndicatorView pageIndicator = HomeFragment.getPageIndicator(fragment);
         if (pageIndicator != null) {
             pageIndicator.setSelected(position);
@@ -20,8 +21,8 @@ public final class BannerPageListener implements c.c.a.d.c_2 {
     }
 
     @Override
-    public void a(RecyclerView state, int position) {}
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {}
 
     @Override
-    public void a(RecyclerView oldState, int p1, int newState) {}
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {}
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.api.ApiEndpoints;
+import app.ui.banner.holder.ItemViewHolder;
 import app.ui.util.ViewExtensionsKt;
 
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.BannerProduct;
 
-public final class BannerViewHolder extends c.c.a.c.b_2<BannerProduct> {
+public final class BannerViewHolder extends ItemViewHolder<BannerProduct> {
     public ImageView imageView;
 
     public BannerViewHolder(View view, View itemView) {

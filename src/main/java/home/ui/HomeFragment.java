@@ -145,7 +145,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
         }
         ConvenientBanner<BannerProduct> headerBanner = this.banner;
         if (headerBanner != null) {
-            headerBanner.a(new BannerPageListener(this));
+            headerBanner.setOnPageChangeListener(new BannerPageListener(this));
         }
         adapter.addHeaderView(headerView);
         this.productAdapter.setOnItemClickListener(new ProductClickListener(this));

@@ -1,8 +1,10 @@
 package home.ui;
 
-public final class NoOpPageListener implements c.c.a.d.b_2 {
+import app.ui.banner.listener.OnItemClickListener;
+
+public final class NoOpPageListener implements OnItemClickListener {
     public static final NoOpPageListener INSTANCE = new NoOpPageListener();
 
     @Override
-    public final void a(int position) {}
+    public final void onItemClick(int position) {}
 }
