@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.m.b.a.b_2;
+import com.rd.draw.controller.DrawController;
 
 public class PageIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -18,7 +18,7 @@ public class PageIndicatorView extends View {
     private final int spacing;
     private int count;
     private int selected;
-    private b_2.a_2 clickListener;
+    private DrawController.ClickListener clickListener;
 
     public PageIndicatorView(Context context) {
         this(context, null);
@@ -49,7 +49,7 @@ public class PageIndicatorView extends View {
         return selected;
     }
 
-    public void setClickListener(b_2.a_2 listener) {
+    public void setClickListener(DrawController.ClickListener listener) {
         clickListener = listener;
     }
 
@@ -76,7 +76,7 @@ public class PageIndicatorView extends View {
             float x = event.getX() - getPaddingLeft();
             int position = (int) (x / (2 * radius + spacing));
             if (x >= 0 && position < count) {
-                clickListener.a(position);
+                clickListener.onIndicatorClicked(position);
             }
         }
         return true;

@@ -1,8 +1,9 @@
 package home.ui;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.rd.draw.controller.DrawController;
 
-public final class PageIndicatorClickListener implements c.m.b.a.b_2.a_2 {
+public final class PageIndicatorClickListener implements DrawController.ClickListener {
     public final HomeFragment fragment;
 
     public PageIndicatorClickListener(HomeFragment fragment) {
@@ -11,7 +12,7 @@ public final class PageIndicatorClickListener implements c.m.b.a.b_2.a_2 {
 
     /** A tap on the indicator's dot turns the banner to that page. */
     @Override
-    public final void a(int position) {
+    public final void onIndicatorClicked(int position) {
         ConvenientBanner banner = HomeFragment.getBanner(fragment);
         if (banner != null) {
             banner.setcurrentitem(position);
