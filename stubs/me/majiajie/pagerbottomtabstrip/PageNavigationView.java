@@ -1,8 +1,8 @@
-// Stand-in for PagerBottomTabStrip's PageNavigationView (not served by any registry), with the
-// obfuscated members MainActivity spells out: a() = custom() (the builder b_2: items a, vertical b,
-// animateLayoutChanges c), the inner Controller a_2, and the static accessors of its fields
-// (a = set vertical / set controller, b/c = tab padding top/bottom, d = controller, e = its own
-// tab listener). The view's padding from the layout becomes the tab padding.
+// Stand-in for PagerBottomTabStrip's PageNavigationView (not served by any registry): custom()
+// gives the CustomBuilder (items, enableVerticalLayout, animateLayoutChanges) whose build
+// MainActivity spells out, reaching the view's fields (tab padding top/bottom, vertical flag,
+// navigation controller, its own tab listener) and its Controller. The view's padding from the
+// layout becomes the tab padding.
 package me.majiajie.pagerbottomtabstrip;
 
 import android.content.Context;
@@ -12,22 +12,22 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.a.a.c_2;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 public class PageNavigationView extends FrameLayout {
-    private final int mTabPaddingTop;
-    private final int mTabPaddingBottom;
-    private boolean mEnableVerticalLayout;
-    private c_2 mNavigationController;
+    public final int mTabPaddingTop;
+    public final int mTabPaddingBottom;
+    public boolean mEnableVerticalLayout;
+    public NavigationController mNavigationController;
     /** The library's own listener switches a ViewPager set up with the tabs; this app sets none. */
-    private final j.a.a.c.a_2 mTabItemListener = new j.a.a.c.a_2() {
+    public final OnTabItemSelectedListener mTabItemListener = new OnTabItemSelectedListener() {
         @Override
-        public void a(int index, int old) {
+        public void onSelected(int index, int old) {
         }
 
         @Override
-        public void a(int index) {
+        public void onRepeat(int index) {
         }
     };
 
@@ -42,49 +42,22 @@ public class PageNavigationView extends FrameLayout {
         setPadding(0, 0, 0, 0);
     }
 
-    public b_2 a() {
-        return new b_2(this);
+    public CustomBuilder custom() {
+        return new CustomBuilder(this);
     }
 
-    public static void a(PageNavigationView view, boolean enableVerticalLayout) {
-        view.mEnableVerticalLayout = enableVerticalLayout;
-    }
-
-    public static int b(PageNavigationView view) {
-        return view.mTabPaddingTop;
-    }
-
-    public static int c(PageNavigationView view) {
-        return view.mTabPaddingBottom;
-    }
-
-    public static void a(PageNavigationView view, c_2 controller) {
-        view.mNavigationController = controller;
-    }
-
-    public static c_2 d(PageNavigationView view) {
-        return view.mNavigationController;
-    }
-
-    public static j.a.a.c.a_2 e(PageNavigationView view) {
-        return view.mTabItemListener;
-    }
-
-    /** CustomBuilder */
-    public static class b_2 {
-        public final List<BaseTabItem> a = new ArrayList<>();
-        public boolean b;
-        public boolean c;
+    public static class CustomBuilder {
+        public final List<BaseTabItem> items = new ArrayList<>();
+        public boolean enableVerticalLayout;
+        public boolean animateLayoutChanges;
         public final PageNavigationView this$0;
 
-        b_2(PageNavigationView view) {
+        CustomBuilder(PageNavigationView view) {
             this.this$0 = view;
         }
     }
 
-    /** Controller (BottomLayoutController); the argument is the compiler's access marker. */
-    public class a_2 implements j.a.a.a_2 {
-        public a_2(Object unused) {
-        }
+    /** The bottom layout controller. */
+    public class Controller implements BottomLayoutController {
     }
 }

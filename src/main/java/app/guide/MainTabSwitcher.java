@@ -3,16 +3,16 @@ package app.guide;
 import androidx.fragment.app.FragmentTransaction;
 import app.base.InjectableFragment;
 import com.obveno.oilbar.MainActivity;
-import j.a.a.c.b_2;
+import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 /**
  * Swaps which main fragment is visible when the tab selection changes.
  */
-public final class MainTabSwitcher implements b_2 {
+public final class MainTabSwitcher implements SimpleTabItemSelectedListener {
     public final MainActivity activity;
 
     @Override
-    public final void a(int i, int i2) {
+    public final void onSelected(int i, int i2) {
         FragmentTransaction transaction;
         InjectableFragment shownFragment;
         // Tab 0 hides personal and shows home; any other index does the reverse.

@@ -18,11 +18,14 @@ import com.alipay.sdk.app.PayResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j.a.a.c_2;
-
 import java.util.HashMap;
 
+import me.majiajie.pagerbottomtabstrip.ItemController;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
+import me.majiajie.pagerbottomtabstrip.internal.CustomItemVerticalLayout;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 public final class MainActivity extends InjectableActivity {
    public HomeFragment homeFragment;
@@ -131,45 +134,45 @@ public final class MainActivity extends InjectableActivity {
 
       // This builds the bottom navigation with its two tabs, home first and "mine" second. The tab
       // order must match the index that MainTabSwitcher uses to pick a fragment.
-      PageNavigationView.b_2 builder = ((PageNavigationView)this._$_findCachedViewById(R.id.bottom_navigation)).a();
+      PageNavigationView.CustomBuilder builder = ((PageNavigationView)this._$_findCachedViewById(R.id.bottom_navigation)).custom();
       TabItemView homeTab = this.createTabItem(2131492877, 2131492876, "首页");
-      builder.a.add(homeTab);
+      builder.items.add(homeTab);
       TabItemView personalTab = this.createTabItem(2131492902, 2131492901, "我的");
-      builder.a.add(personalTab);
-      PageNavigationView.a(builder.this$0, builder.b);
+      builder.items.add(personalTab);
+      builder.this$0.mEnableVerticalLayout = builder.enableVerticalLayout;
       // Guard from the navigation builder: at least one tab is required.
-      if(builder.a.size() == 0) {
+      if(builder.items.size() == 0) {
          throw new RuntimeException("must add a navigation item");
       }
 
       ViewGroup group;
-      j.a.a.b_2 itemController;
+      ItemController itemController;
       // The flag chooses between the two item layouts. Both receive the same items and settings.
-      if(builder.b) {
-         j.a.a.a.d_2 layout = new j.a.a.a.d_2(builder.this$0.getContext());
+      if(builder.enableVerticalLayout) {
+         CustomItemVerticalLayout layout = new CustomItemVerticalLayout(builder.this$0.getContext());
          group = layout;
          itemController = layout;
-         layout.a(builder.a, builder.c);
+         layout.initialize(builder.items, builder.animateLayoutChanges);
       } else {
-         j.a.a.a.b_2 layout = new j.a.a.a.b_2(builder.this$0.getContext());
+         CustomItemLayout layout = new CustomItemLayout(builder.this$0.getContext());
          group = layout;
          itemController = layout;
-         layout.a(builder.a, builder.c);
+         layout.initialize(builder.items, builder.animateLayoutChanges);
       }
 
       // The bottom navigation's padding is carried over to the new item layout before the layout
       // replaces the old children.
-      group.setPadding(0, PageNavigationView.b(builder.this$0), 0, PageNavigationView.c(builder.this$0));
+      group.setPadding(0, builder.this$0.mTabPaddingTop, 0, builder.this$0.mTabPaddingBottom);
       builder.this$0.removeAllViews();
       builder.this$0.addView(group);
       PageNavigationView navigationView = builder.this$0;
-      PageNavigationView.a(navigationView, new c_2(navigationView.new a_2(null), itemController));
-      c_2 controller = PageNavigationView.d(builder.this$0);
-      j.a.a.c.a_2 listener = PageNavigationView.e(builder.this$0);
+      navigationView.mNavigationController = new NavigationController(navigationView.new Controller(), itemController);
+      NavigationController controller = builder.this$0.mNavigationController;
+      OnTabItemSelectedListener listener = builder.this$0.mTabItemListener;
       // The built-in listener is attached first, then MainTabSwitcher reacts to tab selections.
-      controller.a.a(listener);
-      c_2 tabController = PageNavigationView.d(builder.this$0);
+      controller.mController.addTabItemSelectedListener(listener);
+      NavigationController tabController = builder.this$0.mNavigationController;
       MainTabSwitcher switcher = new MainTabSwitcher(this);
-      tabController.a.a(switcher);
+      tabController.mController.addSimpleTabItemSelectedListener(switcher);
    }
 }

@@ -1,7 +1,7 @@
-// Stand-in: PagerBottomTabStrip's CustomItemLayout under its obfuscated name j.a.a.a.b_2: the tabs
-// side by side; the first starts checked, a tap checks a tab and tells the listeners.
-// a(items, animateLayoutChanges) = initialize.
-package j.a.a.a;
+// Stand-in for PagerBottomTabStrip's CustomItemLayout (me.majiajie.pagerbottomtabstrip.internal,
+// not served by any registry): the tabs side by side; the first starts checked, a tap checks a tab
+// and tells the listeners.
+package me.majiajie.pagerbottomtabstrip.internal;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
@@ -10,19 +10,22 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.majiajie.pagerbottomtabstrip.ItemController;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
-public class b_2 extends LinearLayout implements j.a.a.b_2 {
-    private final List<j.a.a.c.a_2> listeners = new ArrayList<>();
-    private final List<j.a.a.c.b_2> simpleListeners = new ArrayList<>();
+public class CustomItemLayout extends LinearLayout implements ItemController {
+    private final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
+    private final List<SimpleTabItemSelectedListener> simpleListeners = new ArrayList<>();
     private List<BaseTabItem> items;
     private int selected;
 
-    public b_2(Context context) {
+    public CustomItemLayout(Context context) {
         super(context);
     }
 
-    public void a(List<BaseTabItem> items, boolean animateLayoutChanges) {
+    public void initialize(List<BaseTabItem> items, boolean animateLayoutChanges) {
         this.items = items;
         removeAllViews();
         setLayoutTransition(animateLayoutChanges ? new LayoutTransition() : null);
@@ -41,8 +44,8 @@ public class b_2 extends LinearLayout implements j.a.a.b_2 {
 
     private void setSelect(int index) {
         if (index == selected) {
-            for (j.a.a.c.a_2 listener : listeners) {
-                listener.a(index);
+            for (OnTabItemSelectedListener listener : listeners) {
+                listener.onRepeat(index);
             }
             return;
         }
@@ -50,21 +53,21 @@ public class b_2 extends LinearLayout implements j.a.a.b_2 {
         selected = index;
         items.get(old).setChecked(false);
         items.get(index).setChecked(true);
-        for (j.a.a.c.a_2 listener : listeners) {
-            listener.a(index, old);
+        for (OnTabItemSelectedListener listener : listeners) {
+            listener.onSelected(index, old);
         }
-        for (j.a.a.c.b_2 listener : simpleListeners) {
-            listener.a(index, old);
+        for (SimpleTabItemSelectedListener listener : simpleListeners) {
+            listener.onSelected(index, old);
         }
     }
 
     @Override
-    public void a(j.a.a.c.a_2 listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void a(j.a.a.c.b_2 listener) {
+    public void addSimpleTabItemSelectedListener(SimpleTabItemSelectedListener listener) {
         simpleListeners.add(listener);
     }
 }
