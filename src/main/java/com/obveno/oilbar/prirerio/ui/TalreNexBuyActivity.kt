@@ -34,6 +34,8 @@ import com.obveno.oilbar.data.domain.TokenRequest
 import com.obveno.oilbar.order.ui.OrderDetailActivity
 import unnamed.TalreNexBuyClick
 import unnamed.TalreNexBuyClickHandler
+import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.support.v4.onPageChangeListener
 
 /**
  * Order screen for buying a set-meal discount package. The purchase button stays disabled until
@@ -84,7 +86,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     override fun showOrderGenerated(orderResponse: OrderGenerateResponse?) {
         val id = orderResponse?.order_id
         startActivity(
-            m.a.a.a.a_2.a(this, OrderDetailActivity::class.java, arrayOf(Pair("orderId", id)))
+            intentFor<OrderDetailActivity>("orderId" to id)
         )
     }
 
@@ -197,9 +199,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
             selectedCard = talrenexList?.get(initialPosition)
             findViewById<ViewPager>(R.id.prirerio_buy_pager).adapter = CardPagerAdapter(this, talrenexList)
             findViewById<ViewPager>(R.id.prirerio_buy_pager).currentItem = initialPosition
-            val pageChangeListener = m.a.a.c.a.a_2()
-            CardPagerSetup(this, talrenexList).invoke(pageChangeListener)
-            findViewById<ViewPager>(R.id.prirerio_buy_pager).addOnPageChangeListener(pageChangeListener)
+            findViewById<ViewPager>(R.id.prirerio_buy_pager).onPageChangeListener(CardPagerSetup(this, talrenexList))
         }
         // This recomputes the button because the card list just changed one of isBuyEnabled's
         // inputs.
