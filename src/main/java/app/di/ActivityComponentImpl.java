@@ -44,53 +44,56 @@ import androidx.fragment.app.Fragment;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
-    public g.a.a_2<OkHttpClient> appDataProvider;
-    public g.a.a_2<Retrofit> networkProvider;
-    public g.a.a_2<ApiEndpoints.ApiService> repositoryProvider;
+    public Provider<OkHttpClient> appDataProvider;
+    public Provider<Retrofit> networkProvider;
+    public Provider<ApiEndpoints.ApiService> repositoryProvider;
 
 
-    public g.a.a_2<LoginActivitySubcomponent.Builder> loginFactory;
+    public Provider<LoginActivitySubcomponent.Builder> loginFactory;
 
-    public g.a.a_2<UserInfoActivitySubcomponent.Builder> userInfoFactory;
+    public Provider<UserInfoActivitySubcomponent.Builder> userInfoFactory;
 
-    public g.a.a_2<PaymentMethodActivitySubcomponent.Builder> paymentMethodFactory;
+    public Provider<PaymentMethodActivitySubcomponent.Builder> paymentMethodFactory;
 
-    public g.a.a_2<MineOilCardsActivitySubcomponent.Builder> mineOilCardsFactory;
+    public Provider<MineOilCardsActivitySubcomponent.Builder> mineOilCardsFactory;
 
-    public g.a.a_2<RechargeHistoryActivitySubcomponent.Builder> rechargeHistoryFactory;
+    public Provider<RechargeHistoryActivitySubcomponent.Builder> rechargeHistoryFactory;
 
-    public g.a.a_2<TalreNexBuyActivitySubcomponent.Builder> talreNexBuyFactory;
+    public Provider<TalreNexBuyActivitySubcomponent.Builder> talreNexBuyFactory;
 
-    public g.a.a_2<AddressManagerActivitySubcomponent.Builder> addressManagerFactory;
+    public Provider<AddressManagerActivitySubcomponent.Builder> addressManagerFactory;
 
-    public g.a.a_2<AddTalreNexActivitySubcomponent.Builder> addTalreNexFactory;
+    public Provider<AddTalreNexActivitySubcomponent.Builder> addTalreNexFactory;
 
-    public g.a.a_2<PrireRioReceiveActivitySubcomponent.Builder> prireRioReceiveFactory;
+    public Provider<PrireRioReceiveActivitySubcomponent.Builder> prireRioReceiveFactory;
 
-    public g.a.a_2<AddAddressActivitySubcomponent.Builder> addAddressFactory;
+    public Provider<AddAddressActivitySubcomponent.Builder> addAddressFactory;
 
-    public g.a.a_2<MainActivitySubcomponent.Builder> mainFactory;
+    public Provider<MainActivitySubcomponent.Builder> mainFactory;
 
-    public g.a.a_2<OrderDetailActivitySubcomponent.Builder> orderDetailFactory;
+    public Provider<OrderDetailActivitySubcomponent.Builder> orderDetailFactory;
 
     // The trailing parameter is never read; callers pass null.
     public ActivityComponentImpl(NetworkModule networkModule, Application applicationParam, LoginActivityBuilderProvider unused) {
 
         // Order matters: each provider below is built from the one above it. Moving the lines
         // would hand a null provider to the next factory.
-        this.appDataProvider = d.b.a_2.a(new ProvideOkHttpClientFactory(networkModule));
+        this.appDataProvider = DoubleCheck.provider(new ProvideOkHttpClientFactory(networkModule));
         // This provider reads from appDataProvider, so that field must already be assigned here.
-        this.networkProvider = d.b.a_2.a(new ProvideRetrofitFactory(networkModule, appDataProvider));
+        this.networkProvider = DoubleCheck.provider(new ProvideRetrofitFactory(networkModule, appDataProvider));
         // The API service provider is built from networkProvider. Every RemoteDataSource in this
         // file gets its service from here.
-        this.repositoryProvider = d.b.a_2.a(new ProvideApiServiceFactory(networkModule, networkProvider));
+        this.repositoryProvider = DoubleCheck.provider(new ProvideApiServiceFactory(networkModule, networkProvider));
 
         //登录
         this.loginFactory = new LoginActivityBuilderProvider(this);
@@ -128,15 +131,15 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
                 , Collections.emptyMap()));
 
         // The next three maps are re-keyed by class name and then discarded.
-        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> secondClassMap = createInjectorClassMap();
-        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> secondNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<d.a.a_2.a_3<?>>> secondClassMap = createInjectorClassMap();
+        Map<String, Provider<d.a.a_2.a_3<?>>> secondNameMap = Collections.emptyMap();
         if (!secondClassMap.isEmpty()) {
             int size = secondClassMap.size();
             // The capacity covers both maps. With an empty name map and 12 activities, that is 0 +
             // 12 = 12.
             Map mergedMap = PayResultActivity.a_2.c(secondNameMap.size() + size);
             mergedMap.putAll(secondNameMap);
-            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : secondClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<d.a.a_2.a_3<?>>> entry : secondClassMap.entrySet()) {
                 // Keys are the binary class names from getName(). Two classes with the same name
                 // would overwrite each other here.
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -144,25 +147,25 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             Collections.unmodifiableMap(mergedMap);
         }
 
-        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> thirdClassMap = createInjectorClassMap();
-        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> thirdNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<d.a.a_2.a_3<?>>> thirdClassMap = createInjectorClassMap();
+        Map<String, Provider<d.a.a_2.a_3<?>>> thirdNameMap = Collections.emptyMap();
         if (!thirdClassMap.isEmpty()) {
             int size = thirdClassMap.size();
             Map mergedMap = PayResultActivity.a_2.c(thirdNameMap.size() + size);
             mergedMap.putAll(thirdNameMap);
-            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : thirdClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<d.a.a_2.a_3<?>>> entry : thirdClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
             }
             Collections.unmodifiableMap(mergedMap);
         }
 
-        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> fourthClassMap = createInjectorClassMap();
-        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> fourthNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<d.a.a_2.a_3<?>>> fourthClassMap = createInjectorClassMap();
+        Map<String, Provider<d.a.a_2.a_3<?>>> fourthNameMap = Collections.emptyMap();
         if (!fourthClassMap.isEmpty()) {
             int size = fourthClassMap.size();
             Map mergedMap = PayResultActivity.a_2.c(fourthNameMap.size() + size);
             mergedMap.putAll(fourthNameMap);
-            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : fourthClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<d.a.a_2.a_3<?>>> entry : fourthClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
             }
             Collections.unmodifiableMap(mergedMap);
@@ -184,7 +187,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         return DispatchingAndroidInjector_Factory.newInstance((Map) createInjectorClassMap(), Collections.emptyMap());
     }
 
-    public final Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> createInjectorClassMap() {
+    public final Map<Class<?>, Provider<d.a.a_2.a_3<?>>> createInjectorClassMap() {
         // The capacity of 12 matches the 12 activities put below. When adding an activity, raise
         // it here and in MainSubcomponentImpl.createInjectorMap, whose 14 is these 12 plus two
         // fragments.
@@ -291,10 +294,10 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
          * These two providers are created with this activity subcomponent. Fragment injection
          * through createInjectorMap therefore resolves to presenters built here.
          */
-        public g.a.a_2<AddressListContract.Callback> settingsFactory =
+        public Provider<AddressListContract.Callback> settingsFactory =
                 new PersonalFragmentBuilderProvider(this);
 
-        public g.a.a_2<ListViewContract.Callback> profileFactory =
+        public Provider<ListViewContract.Callback> profileFactory =
                 new HomeFragmentBuilderProvider(this);
 
         @Override

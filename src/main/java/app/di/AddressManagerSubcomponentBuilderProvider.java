@@ -1,6 +1,8 @@
 package app.di;
 
-public class AddressManagerSubcomponentBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class AddressManagerSubcomponentBuilderProvider implements Provider<AddressManagerActivitySubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class AddressManagerSubcomponentBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public AddressManagerActivitySubcomponent.Builder get() {
         return component.new AddressManagerSubcomponentFactory(null);
     }
 }

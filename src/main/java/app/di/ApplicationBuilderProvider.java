@@ -1,6 +1,8 @@
 package app.di;
 
-public class ApplicationBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class ApplicationBuilderProvider implements Provider<ApplicationSubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class ApplicationBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public ApplicationSubcomponent.Builder get() {
         return new ActivityComponentImpl.ApplicationBuilder(null);
     }
 }

@@ -1,6 +1,10 @@
 package app.di;
 
-public class HomeFragmentBuilderProvider implements g.a.a_2 {
+import app.guide.ListViewContract;
+
+import javax.inject.Provider;
+
+public class HomeFragmentBuilderProvider implements Provider<ListViewContract.Callback> {
     public final ActivityComponentImpl.MainSubcomponentImpl component;
 
 
@@ -12,7 +16,7 @@ public class HomeFragmentBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public ListViewContract.Callback get() {
         return component.new ProfileInjectorFactory(null);
     }
 }

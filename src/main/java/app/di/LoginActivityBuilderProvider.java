@@ -1,6 +1,8 @@
 package app.di;
 
-public class LoginActivityBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class LoginActivityBuilderProvider implements Provider<LoginActivitySubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class LoginActivityBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public LoginActivitySubcomponent.Builder get() {
         return component.new LoginSubcomponentFactory(null);
     }
 }

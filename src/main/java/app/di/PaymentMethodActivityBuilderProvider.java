@@ -1,6 +1,8 @@
 package app.di;
 
-public class PaymentMethodActivityBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class PaymentMethodActivityBuilderProvider implements Provider<PaymentMethodActivitySubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class PaymentMethodActivityBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public PaymentMethodActivitySubcomponent.Builder get() {
         return component.new PaymentMethodSubcomponentFactory(null);
     }
 }

@@ -1,6 +1,10 @@
 package app.di;
 
-public class PersonalFragmentBuilderProvider implements g.a.a_2 {
+import app.guide.AddressListContract;
+
+import javax.inject.Provider;
+
+public class PersonalFragmentBuilderProvider implements Provider<AddressListContract.Callback> {
     public final ActivityComponentImpl.MainSubcomponentImpl component;
 
 
@@ -12,7 +16,7 @@ public class PersonalFragmentBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public AddressListContract.Callback get() {
         return component.new SettingsInjectorFactory(null);
     }
 }

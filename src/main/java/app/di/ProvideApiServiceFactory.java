@@ -3,13 +3,17 @@ package app.di;
 import app.api.ApiEndpoints;
 import com.alipay.sdk.app.PayResultActivity;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
-public final class ProvideApiServiceFactory implements d.b.b_2 {
+public final class ProvideApiServiceFactory implements Factory<ApiEndpoints.ApiService> {
     public final NetworkModule module;
-    public final g.a.a_2<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ProvideApiServiceFactory(NetworkModule module, g.a.a_2<Retrofit> retrofitProvider) {
+    public ProvideApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -19,7 +23,7 @@ public final class ProvideApiServiceFactory implements d.b.b_2 {
      * nothing.
      */
     @Override
-    public Object get()  {
+    public ApiEndpoints.ApiService get()  {
         ApiEndpoints.ApiService apiService = module.provideApiService(retrofitProvider.get());
         PayResultActivity.a_2.b(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;

@@ -2,9 +2,11 @@ package app.di;
 
 import com.alipay.sdk.app.PayResultActivity;
 
+import dagger.internal.Factory;
+
 import okhttp3.OkHttpClient;
 
-public final class ProvideOkHttpClientFactory implements d.b.b_2 {
+public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     public final NetworkModule module;
 
     public ProvideOkHttpClientFactory(NetworkModule module) {
@@ -15,7 +17,7 @@ public final class ProvideOkHttpClientFactory implements d.b.b_2 {
      * Each get() has module build a new client; nothing is cached here.
      */
     @Override
-    public Object get() {
+    public OkHttpClient get() {
         OkHttpClient client = module.provideOkHttpClient();
         PayResultActivity.a_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;

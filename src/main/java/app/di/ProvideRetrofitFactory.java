@@ -2,14 +2,18 @@ package app.di;
 
 import com.alipay.sdk.app.PayResultActivity;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class ProvideRetrofitFactory implements d.b.b_2 {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     public final NetworkModule module;
-    public final g.a.a_2<OkHttpClient> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public ProvideRetrofitFactory(NetworkModule module, g.a.a_2<OkHttpClient> okHttpClient) {
+    public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClient) {
         this.module = module;
         this.okHttpClientProvider = okHttpClient;
     }
@@ -19,7 +23,7 @@ public final class ProvideRetrofitFactory implements d.b.b_2 {
      * client it returns then.
      */
     @Override
-    public Object get() {
+    public Retrofit get() {
         Retrofit retrofit = this.module.provideRetrofit(this.okHttpClientProvider.get());
         PayResultActivity.a_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;

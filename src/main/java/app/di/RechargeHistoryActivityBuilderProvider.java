@@ -1,6 +1,8 @@
 package app.di;
 
-public class RechargeHistoryActivityBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class RechargeHistoryActivityBuilderProvider implements Provider<RechargeHistoryActivitySubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class RechargeHistoryActivityBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public RechargeHistoryActivitySubcomponent.Builder get() {
         return component.new RechargeHistorySubcomponentFactory(null);
     }
 }

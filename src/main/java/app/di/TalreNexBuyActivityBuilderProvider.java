@@ -1,6 +1,8 @@
 package app.di;
 
-public class TalreNexBuyActivityBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class TalreNexBuyActivityBuilderProvider implements Provider<TalreNexBuyActivitySubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class TalreNexBuyActivityBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public TalreNexBuyActivitySubcomponent.Builder get() {
         return component.new TalreNexBuySubcomponentFactory(null);
     }
 }

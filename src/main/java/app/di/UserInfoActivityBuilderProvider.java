@@ -1,6 +1,8 @@
 package app.di;
 
-public class UserInfoActivityBuilderProvider implements g.a.a_2 {
+import javax.inject.Provider;
+
+public class UserInfoActivityBuilderProvider implements Provider<UserInfoActivitySubcomponent.Builder> {
     public final ActivityComponentImpl component;
 
 
@@ -12,7 +14,7 @@ public class UserInfoActivityBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
+    public UserInfoActivitySubcomponent.Builder get() {
         return component.new UserInfoSubcomponentFactory(null);
     }
 }
