@@ -41,6 +41,7 @@ import app.personal.ui.PersonalFragment;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -122,8 +123,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
     }
 
     @Override
-    public void a(Object instance) {
-        OilBarApplication application = (OilBarApplication) instance;
+    public void inject(OilBarApplication application) {
         // Activities are keyed by Class only. The name-keyed map is always empty, so lookup by
         // class name finds nothing here.
         DaggerApplication_MembersInjector.injectActivityInjector(application, DispatchingAndroidInjector_Factory.newInstance(
@@ -131,15 +131,15 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
                 , Collections.emptyMap()));
 
         // The next three maps are re-keyed by class name and then discarded.
-        Map<Class<?>, Provider<d.a.a_2.a_3<?>>> secondClassMap = createInjectorClassMap();
-        Map<String, Provider<d.a.a_2.a_3<?>>> secondNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> secondClassMap = createInjectorClassMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> secondNameMap = Collections.emptyMap();
         if (!secondClassMap.isEmpty()) {
             int size = secondClassMap.size();
             // The capacity covers both maps. With an empty name map and 12 activities, that is 0 +
             // 12 = 12.
             Map mergedMap = PayResultActivity.a_2.c(secondNameMap.size() + size);
             mergedMap.putAll(secondNameMap);
-            for (Map.Entry<Class<?>, Provider<d.a.a_2.a_3<?>>> entry : secondClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : secondClassMap.entrySet()) {
                 // Keys are the binary class names from getName(). Two classes with the same name
                 // would overwrite each other here.
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -147,25 +147,25 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             Collections.unmodifiableMap(mergedMap);
         }
 
-        Map<Class<?>, Provider<d.a.a_2.a_3<?>>> thirdClassMap = createInjectorClassMap();
-        Map<String, Provider<d.a.a_2.a_3<?>>> thirdNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> thirdClassMap = createInjectorClassMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> thirdNameMap = Collections.emptyMap();
         if (!thirdClassMap.isEmpty()) {
             int size = thirdClassMap.size();
             Map mergedMap = PayResultActivity.a_2.c(thirdNameMap.size() + size);
             mergedMap.putAll(thirdNameMap);
-            for (Map.Entry<Class<?>, Provider<d.a.a_2.a_3<?>>> entry : thirdClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : thirdClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
             }
             Collections.unmodifiableMap(mergedMap);
         }
 
-        Map<Class<?>, Provider<d.a.a_2.a_3<?>>> fourthClassMap = createInjectorClassMap();
-        Map<String, Provider<d.a.a_2.a_3<?>>> fourthNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fourthClassMap = createInjectorClassMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> fourthNameMap = Collections.emptyMap();
         if (!fourthClassMap.isEmpty()) {
             int size = fourthClassMap.size();
             Map mergedMap = PayResultActivity.a_2.c(fourthNameMap.size() + size);
             mergedMap.putAll(fourthNameMap);
-            for (Map.Entry<Class<?>, Provider<d.a.a_2.a_3<?>>> entry : fourthClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : fourthClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
             }
             Collections.unmodifiableMap(mergedMap);
@@ -187,7 +187,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         return DispatchingAndroidInjector_Factory.newInstance((Map) createInjectorClassMap(), Collections.emptyMap());
     }
 
-    public final Map<Class<?>, Provider<d.a.a_2.a_3<?>>> createInjectorClassMap() {
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorClassMap() {
         // The capacity of 12 matches the 12 activities put below. When adding an activity, raise
         // it here and in MainSubcomponentImpl.createInjectorMap, whose 14 is these 12 plus two
         // fragments.
@@ -231,13 +231,13 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public LoginSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<LoginActivity> create(LoginActivity seedInstance) {
             // A null seed fails here with a NullPointerException. A seed of the wrong type fails
-            // one line later with a ClassCastException.
+            // with a ClassCastException before it gets here.
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new LoginSubcomponentImpl((LoginActivity) seedInstance, null);
+            return new LoginSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -248,16 +248,15 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            LoginActivity fi = (LoginActivity) instance;
+        public void inject(LoginActivity activity) {
             // The activity gets its own injector map, built on this call.
-            fi.injector = createInjectorFactory();
+            activity.injector = createInjectorFactory();
             // The presenter gets two separate RemoteDataSource instances, one through its
             // constructor and one through the field below. Each instance calls
             // repositoryProvider.get() twice.
             LoginPresenterImpl freshChildComponents = new LoginPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -276,11 +275,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public MainSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<MainActivity> create(MainActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new MainSubcomponentImpl((MainActivity) seedInstance, null);
+            return new MainSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -301,23 +300,22 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
                 new HomeFragmentBuilderProvider(this);
 
         @Override
-        public void a(Object instance) {
-            MainActivity fi = (MainActivity) instance;
+        public void inject(MainActivity activity) {
             // The activity's injector covers the 12 activities plus HomeFragment and
             // PersonalFragment.
-            fi.injector = createInjectorMap();
+            activity.injector = createInjectorMap();
 
             // Both fragments are created and injected eagerly here, before the activity uses them.
             // Each gets its own injector map and a new presenter.
             HomeFragment childFi = new HomeFragment();
             childFi.childInjector = createInjectorMap();
             PayResultActivity.a_2.a(childFi, createProfileHelper());
-            fi.homeFragment = childFi;
+            activity.homeFragment = childFi;
 
             PersonalFragment childFi1 = new PersonalFragment();
             childFi1.childInjector = createInjectorMap();
             PayResultActivity.a_2.a(childFi1, createSettingsHelper());
-            fi.personalFragment = childFi1;
+            activity.personalFragment = childFi1;
         }
 
         public final DispatchingAndroidInjector<Fragment> createInjectorMap() {
@@ -377,13 +375,13 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             public ProfileInjectorFactory(LoginActivityBuilderProvider unused) {}
 
             @Override
-            public d.a.a_2 a(Object seedInstance) {
-                // Null fragments are rejected before the cast. A fragment of another type fails at
-                // the cast.
+            public AndroidInjector<HomeFragment> create(HomeFragment seedInstance) {
+                // Null fragments are rejected here. A fragment of another type fails with a
+                // ClassCastException before it gets here.
                 if (seedInstance == null) {
                     throw new NullPointerException();
                 }
-                return new ProfileInjectorImpl((HomeFragment) seedInstance, null);
+                return new ProfileInjectorImpl(seedInstance, null);
             }
 
         }
@@ -394,13 +392,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             }
 
             @Override
-            public void a(Object instance) {
-                HomeFragment fi = (HomeFragment) instance;
+            public void inject(HomeFragment fragment) {
 
                 // Re-injection replaces the fragment's injector and presenter with new instances.
                 // The ones set during MainSubcomponentImpl.a() are not reused.
-                fi.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                PayResultActivity.a_2.a(fi, createProfileHelper());
+                fragment.childInjector = MainSubcomponentImpl.this.createInjectorMap();
+                PayResultActivity.a_2.a(fragment, createProfileHelper());
             }
 
         }
@@ -411,11 +408,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             public SettingsInjectorFactory(LoginActivityBuilderProvider unused) {}
 
             @Override
-            public d.a.a_2 a(Object seedInstance) {
+            public AndroidInjector<PersonalFragment> create(PersonalFragment seedInstance) {
                 if (seedInstance == null) {
                     throw new NullPointerException();
                 }
-                return new SettingsInjectorImpl((PersonalFragment) seedInstance, null);
+                return new SettingsInjectorImpl(seedInstance, null);
             }
         }
 
@@ -425,13 +422,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             }
 
             @Override
-            public void a(Object instance) {
-                PersonalFragment fi = (PersonalFragment) instance;
+            public void inject(PersonalFragment fragment) {
 
                 // As with HomeFragment, this overwrites whatever was injected when the activity
                 // built the fragment.
-                fi.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                PayResultActivity.a_2.a(fi, createSettingsHelper());
+                fragment.childInjector = MainSubcomponentImpl.this.createInjectorMap();
+                PayResultActivity.a_2.a(fragment, createSettingsHelper());
             }
 
         }
@@ -442,11 +438,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public PrireRioReceiveSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<PrireRioReceiveActivity> create(PrireRioReceiveActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new PrireRioReceiveSubcomponentImpl((PrireRioReceiveActivity) seedInstance, null);
+            return new PrireRioReceiveSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -457,15 +453,14 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            PrireRioReceiveActivity fi = (PrireRioReceiveActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(PrireRioReceiveActivity activity) {
+            activity.injector = createInjectorFactory();
 
             // The AddressPresenter is made through a helper from one data source, and the next
             // line supplies a second, separate one.
             AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
             PayResultActivity.a_2.a(freshChildComponents, createHelper());
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -481,11 +476,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public PaymentMethodSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<PaymentMethodActivity> create(PaymentMethodActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new PaymentMethodSubcomponentImpl((PaymentMethodActivity) seedInstance, null);
+            return new PaymentMethodSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -496,13 +491,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            PaymentMethodActivity fi = (PaymentMethodActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(PaymentMethodActivity activity) {
+            activity.injector = createInjectorFactory();
 
             PayPresenterImpl freshChildComponents = new PayPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -519,11 +513,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public UserInfoSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<UserInfoActivity> create(UserInfoActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new UserInfoSubcomponentImpl((UserInfoActivity) seedInstance, null);
+            return new UserInfoSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -534,13 +528,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            UserInfoActivity fi = (UserInfoActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(UserInfoActivity activity) {
+            activity.injector = createInjectorFactory();
 
             UserInfoPresenterImpl freshChildComponents = new UserInfoPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -556,11 +549,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public MineOilCardsSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<MineOilCardsActivity> create(MineOilCardsActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new MineOilCardsSubcomponentImpl((MineOilCardsActivity) seedInstance, null);
+            return new MineOilCardsSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -571,13 +564,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            MineOilCardsActivity fi = (MineOilCardsActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(MineOilCardsActivity activity) {
+            activity.injector = createInjectorFactory();
 
             TalreNexListPresenterImpl freshChildComponents = new TalreNexListPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -594,11 +586,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public RechargeHistorySubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<RechargeHistoryActivity> create(RechargeHistoryActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new RechargeHistorySubcomponentImpl((RechargeHistoryActivity) seedInstance, null);
+            return new RechargeHistorySubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -609,13 +601,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            RechargeHistoryActivity fi = (RechargeHistoryActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(RechargeHistoryActivity activity) {
+            activity.injector = createInjectorFactory();
 
             OrderHistoryPresenterImpl presenter = new OrderHistoryPresenterImpl(createHelper());
             presenter.dataSourceManager = createHelper();
-            fi.presenter = presenter;
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -632,11 +623,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public TalreNexBuySubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<TalreNexBuyActivity> create(TalreNexBuyActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new TalreNexBuySubcomponentImpl((TalreNexBuyActivity) seedInstance, null);
+            return new TalreNexBuySubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -647,13 +638,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            TalreNexBuyActivity fi = (TalreNexBuyActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(TalreNexBuyActivity activity) {
+            activity.injector = createInjectorFactory();
 
             OrderPresenterImpl freshChildComponents = new OrderPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -670,11 +660,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public AddressManagerSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<AddressManagerActivity> create(AddressManagerActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new AddressManagerSubcomponentImpl((AddressManagerActivity) seedInstance, null);
+            return new AddressManagerSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -685,15 +675,14 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            AddressManagerActivity fi = (AddressManagerActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(AddressManagerActivity activity) {
+            activity.injector = createInjectorFactory();
 
             // Same construction as the receive screen: one presenter, two independent data
             // sources.
             AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
             PayResultActivity.a_2.a(freshChildComponents, createHelper());
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -709,11 +698,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public AddTalreNexSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<AddTalreNexActivity> create(AddTalreNexActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new AddTalreNexSubcomponentImpl((AddTalreNexActivity) seedInstance, null);
+            return new AddTalreNexSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -724,13 +713,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            AddTalreNexActivity fi = (AddTalreNexActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(AddTalreNexActivity activity) {
+            activity.injector = createInjectorFactory();
 
             TalreNexPresenterImpl freshChildComponents = new TalreNexPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -747,11 +735,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public AddAddressSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<AddAddressActivity> create(AddAddressActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new AddAddressSubcomponentImpl((AddAddressActivity) seedInstance, null);
+            return new AddAddressSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -762,13 +750,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            AddAddressActivity fi = (AddAddressActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(AddAddressActivity activity) {
+            activity.injector = createInjectorFactory();
 
             CityPresenter freshChildComponents = new CityPresenter(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
@@ -784,11 +771,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public OrderDetailSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<OrderDetailActivity> create(OrderDetailActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new OrderDetailSubcomponentImpl((OrderDetailActivity) seedInstance, null);
+            return new OrderDetailSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -799,13 +786,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            OrderDetailActivity fi = (OrderDetailActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(OrderDetailActivity activity) {
+            activity.injector = createInjectorFactory();
 
             OrderDetailPresenterImpl freshChildComponents = new OrderDetailPresenterImpl(createHelper());
             freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
 
 /**
  * Declares no members; only the type argument AddTalreNexActivity sets it apart.
  */
-public  interface AddTalreNexActivitySubcomponent extends d.a.a_2<AddTalreNexActivity> {
+public  interface AddTalreNexActivitySubcomponent extends AndroidInjector<AddTalreNexActivity> {
 
-    interface Builder extends d.a.a_2.a_3<AddTalreNexActivity> {
+    interface Builder extends AndroidInjector.Factory<AddTalreNexActivity> {
 
     }
 

@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.obveno.oilbar.OilBarApplication;
 
 /**
  * Unlike the activity subcomponents, its Builder extends no interface and declares nothing.
  */
-public  interface ApplicationSubcomponent extends d.a.a_2<OilBarApplication> {
+public  interface ApplicationSubcomponent extends AndroidInjector<OilBarApplication> {
     interface Builder  {
 
     }

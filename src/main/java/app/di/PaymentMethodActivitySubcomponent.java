@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.obveno.oilbar.order.ui.PaymentMethodActivity;
 
 /**
  * Declares no members; only the type argument PaymentMethodActivity sets it apart.
  */
-public  interface PaymentMethodActivitySubcomponent extends d.a.a_2<PaymentMethodActivity> {
+public  interface PaymentMethodActivitySubcomponent extends AndroidInjector<PaymentMethodActivity> {
 
-    interface Builder extends d.a.a_2.a_3<PaymentMethodActivity> {
+    interface Builder extends AndroidInjector.Factory<PaymentMethodActivity> {
 
     }
 

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.obveno.oilbar.prirerio.ui.PrireRioReceiveActivity;
 
 /**
  * Declares no members; only the type argument PrireRioReceiveActivity sets it apart.
  */
-public  interface PrireRioReceiveActivitySubcomponent extends d.a.a_2<PrireRioReceiveActivity> {
+public  interface PrireRioReceiveActivitySubcomponent extends AndroidInjector<PrireRioReceiveActivity> {
 
-    interface Builder extends d.a.a_2.a_3<PrireRioReceiveActivity> {
+    interface Builder extends AndroidInjector.Factory<PrireRioReceiveActivity> {
 
     }
 

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.obveno.oilbar.order.ui.RechargeHistoryActivity;
 
 /**
  * Declares no members; only the type argument RechargeHistoryActivity sets it apart.
  */
-public  interface RechargeHistoryActivitySubcomponent extends d.a.a_2<RechargeHistoryActivity> {
+public  interface RechargeHistoryActivitySubcomponent extends AndroidInjector<RechargeHistoryActivity> {
 
-    interface Builder extends d.a.a_2.a_3<RechargeHistoryActivity> {
+    interface Builder extends AndroidInjector.Factory<RechargeHistoryActivity> {
 
     }
 

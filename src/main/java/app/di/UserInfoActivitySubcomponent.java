@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.obveno.oilbar.user.ui.UserInfoActivity;
 
 /**
  * Declares no members; only the type argument UserInfoActivity sets it apart.
  */
-public  interface UserInfoActivitySubcomponent extends d.a.a_2<UserInfoActivity> {
+public  interface UserInfoActivitySubcomponent extends AndroidInjector<UserInfoActivity> {
 
-    interface Builder extends d.a.a_2.a_3<UserInfoActivity> {
+    interface Builder extends AndroidInjector.Factory<UserInfoActivity> {
 
     }
 

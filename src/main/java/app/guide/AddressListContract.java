@@ -4,11 +4,11 @@ import app.personal.ui.PersonalFragment;
 import dagger.android.AndroidInjector;
 
 // Dagger subcomponent that injects PersonalFragment.
-public interface AddressListContract extends d.a.a_2<PersonalFragment> {
+public interface AddressListContract extends AndroidInjector<PersonalFragment> {
 
     /**
      * Factory that builds the PersonalFragment injector.
      */
-    public interface Callback extends d.a.a_2.a_3<PersonalFragment> {
+    public interface Callback extends AndroidInjector.Factory<PersonalFragment> {
     }
 }
