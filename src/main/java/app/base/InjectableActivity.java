@@ -7,12 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import app.client.core.base.BaseActivity;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +27,13 @@ public class InjectableActivity extends BaseActivity implements HasSupportFragme
 
     @Override
     public void onCreate(Bundle bundle) {
-        PayResultActivity.a_2.b((Object) this, "activity");
+        Preconditions.checkNotNull((Object) this, "activity");
         Object newInstance = super.getApplication();
         // The application must provide an activity injector; otherwise creation stops with a
         // RuntimeException naming both classes.
         if (newInstance instanceof HasActivityInjector) {
             AndroidInjector<Activity> inject = ((HasActivityInjector) newInstance).activityInjector();
-            PayResultActivity.a_2.a(inject, "%s.activityInjector() returned null", newInstance.getClass());
+            Preconditions.checkNotNull(inject, "%s.activityInjector() returned null", newInstance.getClass());
             // Injection happens before super.onCreate so injected fields are set before any
             // fragments are restored.
             inject.inject(this);

@@ -7,11 +7,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public class InjectableFragment extends Fragment implements HasSupportFragmentIn
 
     @Override
     public void onAttach(Context context) {
-        PayResultActivity.a_2.b(this, "fragment");
+        Preconditions.checkNotNull(this, "fragment");
         // Look for an injector in the parent fragments, then the activity, then the application
         Fragment fragment = this;
         // Walks up parent fragments first, so a nested fragment uses its closest parent's injector
@@ -54,7 +53,7 @@ public class InjectableFragment extends Fragment implements HasSupportFragmentIn
         }
 
         AndroidInjector<Fragment> inject = hasSupportFragmentInjector.supportFragmentInjector();
-        PayResultActivity.a_2.a(inject, "%s.supportFragmentInjector() returned null", hasSupportFragmentInjector.getClass());
+        Preconditions.checkNotNull(inject, "%s.supportFragmentInjector() returned null", hasSupportFragmentInjector.getClass());
         // Injection happens before super.onAttach so fields are set before later lifecycle
         // callbacks.
         inject.inject(this);

@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.MainActivity;
 import com.obveno.oilbar.OilBarApplication;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
@@ -45,6 +44,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 
@@ -137,7 +137,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             int size = secondClassMap.size();
             // The capacity covers both maps. With an empty name map and 12 activities, that is 0 +
             // 12 = 12.
-            Map mergedMap = PayResultActivity.a_2.c(secondNameMap.size() + size);
+            Map mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(secondNameMap.size() + size);
             mergedMap.putAll(secondNameMap);
             for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : secondClassMap.entrySet()) {
                 // Keys are the binary class names from getName(). Two classes with the same name
@@ -151,7 +151,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         Map<String, Provider<AndroidInjector.Factory<?>>> thirdNameMap = Collections.emptyMap();
         if (!thirdClassMap.isEmpty()) {
             int size = thirdClassMap.size();
-            Map mergedMap = PayResultActivity.a_2.c(thirdNameMap.size() + size);
+            Map mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(thirdNameMap.size() + size);
             mergedMap.putAll(thirdNameMap);
             for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : thirdClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -163,7 +163,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         Map<String, Provider<AndroidInjector.Factory<?>>> fourthNameMap = Collections.emptyMap();
         if (!fourthClassMap.isEmpty()) {
             int size = fourthClassMap.size();
-            Map mergedMap = PayResultActivity.a_2.c(fourthNameMap.size() + size);
+            Map mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(fourthNameMap.size() + size);
             mergedMap.putAll(fourthNameMap);
             for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : fourthClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -191,7 +191,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         // The capacity of 12 matches the 12 activities put below. When adding an activity, raise
         // it here and in MainSubcomponentImpl.createInjectorMap, whose 14 is these 12 plus two
         // fragments.
-        Map injectorMap = PayResultActivity.a_2.c(12);
+        Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
         //登录
         injectorMap.put(LoginActivity.class, loginFactory);
         //首页
@@ -309,12 +309,12 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             // Each gets its own injector map and a new presenter.
             HomeFragment childFi = new HomeFragment();
             childFi.childInjector = createInjectorMap();
-            PayResultActivity.a_2.a(childFi, createProfileHelper());
+            childFi.mPresenter = createProfileHelper();
             activity.homeFragment = childFi;
 
             PersonalFragment childFi1 = new PersonalFragment();
             childFi1.childInjector = createInjectorMap();
-            PayResultActivity.a_2.a(childFi1, createSettingsHelper());
+            childFi1.personalPresenter = createSettingsHelper();
             activity.personalFragment = childFi1;
         }
 
@@ -397,7 +397,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
                 // Re-injection replaces the fragment's injector and presenter with new instances.
                 // The ones set during MainSubcomponentImpl.a() are not reused.
                 fragment.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                PayResultActivity.a_2.a(fragment, createProfileHelper());
+                fragment.mPresenter = createProfileHelper();
             }
 
         }
@@ -427,7 +427,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
                 // As with HomeFragment, this overwrites whatever was injected when the activity
                 // built the fragment.
                 fragment.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                PayResultActivity.a_2.a(fragment, createSettingsHelper());
+                fragment.personalPresenter = createSettingsHelper();
             }
 
         }
@@ -456,10 +456,10 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(PrireRioReceiveActivity activity) {
             activity.injector = createInjectorFactory();
 
-            // The AddressPresenter is made through a helper from one data source, and the next
+            // The AddressPresenter is made from one data source, and the next
             // line supplies a second, separate one.
-            AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
-            PayResultActivity.a_2.a(freshChildComponents, createHelper());
+            AddressPresenter freshChildComponents = new AddressPresenter(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
             activity.presenter = freshChildComponents;
         }
 
@@ -680,8 +680,8 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
             // Same construction as the receive screen: one presenter, two independent data
             // sources.
-            AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
-            PayResultActivity.a_2.a(freshChildComponents, createHelper());
+            AddressPresenter freshChildComponents = new AddressPresenter(createHelper());
+            freshChildComponents.dataSourceManager = createHelper();
             activity.presenter = freshChildComponents;
         }
 

@@ -1,9 +1,8 @@
 package app.di;
 
 import app.api.ApiEndpoints;
-import com.alipay.sdk.app.PayResultActivity;
-
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +24,7 @@ public final class ProvideApiServiceFactory implements Factory<ApiEndpoints.ApiS
     @Override
     public ApiEndpoints.ApiService get()  {
         ApiEndpoints.ApiService apiService = module.provideApiService(retrofitProvider.get());
-        PayResultActivity.a_2.b(apiService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;
     }
 }

@@ -1,8 +1,7 @@
 package app.di;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -19,7 +18,7 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     @Override
     public OkHttpClient get() {
         OkHttpClient client = module.provideOkHttpClient();
-        PayResultActivity.a_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

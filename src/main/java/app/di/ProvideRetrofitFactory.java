@@ -1,8 +1,7 @@
 package app.di;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +24,7 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     @Override
     public Retrofit get() {
         Retrofit retrofit = this.module.provideRetrofit(this.okHttpClientProvider.get());
-        PayResultActivity.a_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }
