@@ -19,8 +19,8 @@ import com.obveno.oilbar.user.ui.UserInfoActivity;
 import java.util.Collections;
 import java.util.Map;
 
-import app.guide.ListViewContract;
-import app.guide.AddressListContract;
+import app.guide.HomeFragmentSubcomponent;
+import app.guide.PersonalFragmentSubcomponent;
 import app.guide.presenter.AddressPresenter;
 import app.guide.presenter.CityPresenter;
 import app.api.ApiEndpoints;
@@ -293,10 +293,10 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
          * These two providers are created with this activity subcomponent. Fragment injection
          * through createInjectorMap therefore resolves to presenters built here.
          */
-        public Provider<AddressListContract.Callback> settingsFactory =
+        public Provider<PersonalFragmentSubcomponent.Factory> personalFragmentFactory =
                 new PersonalFragmentBuilderProvider(this);
 
-        public Provider<ListViewContract.Callback> profileFactory =
+        public Provider<HomeFragmentSubcomponent.Factory> homeFragmentFactory =
                 new HomeFragmentBuilderProvider(this);
 
         @Override
@@ -335,8 +335,8 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             mapBuilder.put(UserInfoActivity.class, ActivityComponentImpl.this.userInfoFactory);
             // The fragment factories come from this subcomponent's fields, while the activity
             // factories come from the outer component.
-            mapBuilder.put(HomeFragment.class, profileFactory);
-            mapBuilder.put(PersonalFragment.class, settingsFactory);
+            mapBuilder.put(HomeFragment.class, homeFragmentFactory);
+            mapBuilder.put(PersonalFragment.class, personalFragmentFactory);
             Map injectorMap = mapBuilder.build();
             return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
         }
@@ -370,9 +370,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         //创建子Component
-        final class ProfileInjectorFactory implements ListViewContract.Callback {
+        final class HomeFragmentSubcomponentFactory implements HomeFragmentSubcomponent.Factory {
 
-            public ProfileInjectorFactory(LoginActivityBuilderProvider unused) {}
+            public HomeFragmentSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
             @Override
             public AndroidInjector<HomeFragment> create(HomeFragment seedInstance) {
@@ -381,14 +381,14 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
                 if (seedInstance == null) {
                     throw new NullPointerException();
                 }
-                return new ProfileInjectorImpl(seedInstance, null);
+                return new HomeFragmentSubcomponentImpl(seedInstance, null);
             }
 
         }
 
-        private final class ProfileInjectorImpl implements ListViewContract {
+        private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
 
-            public ProfileInjectorImpl(HomeFragment instance, LoginActivityBuilderProvider unused) {
+            public HomeFragmentSubcomponentImpl(HomeFragment instance, LoginActivityBuilderProvider unused) {
             }
 
             @Override
@@ -403,22 +403,22 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         //创建子Component
-        final class SettingsInjectorFactory implements AddressListContract.Callback {
+        final class PersonalFragmentSubcomponentFactory implements PersonalFragmentSubcomponent.Factory {
 
-            public SettingsInjectorFactory(LoginActivityBuilderProvider unused) {}
+            public PersonalFragmentSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
             @Override
             public AndroidInjector<PersonalFragment> create(PersonalFragment seedInstance) {
                 if (seedInstance == null) {
                     throw new NullPointerException();
                 }
-                return new SettingsInjectorImpl(seedInstance, null);
+                return new PersonalFragmentSubcomponentImpl(seedInstance, null);
             }
         }
 
-        private final class SettingsInjectorImpl implements AddressListContract {
+        private final class PersonalFragmentSubcomponentImpl implements PersonalFragmentSubcomponent {
 
-            public SettingsInjectorImpl(PersonalFragment instance, LoginActivityBuilderProvider unused) {
+            public PersonalFragmentSubcomponentImpl(PersonalFragment instance, LoginActivityBuilderProvider unused) {
             }
 
             @Override

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.guide.ListViewContract;
+import app.guide.HomeFragmentSubcomponent;
 
 import javax.inject.Provider;
 
-public class HomeFragmentBuilderProvider implements Provider<ListViewContract.Callback> {
+public class HomeFragmentBuilderProvider implements Provider<HomeFragmentSubcomponent.Factory> {
     public final ActivityComponentImpl.MainSubcomponentImpl component;
 
 
@@ -16,7 +16,7 @@ public class HomeFragmentBuilderProvider implements Provider<ListViewContract.Ca
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public ListViewContract.Callback get() {
-        return component.new ProfileInjectorFactory(null);
+    public HomeFragmentSubcomponent.Factory get() {
+        return component.new HomeFragmentSubcomponentFactory(null);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.guide.AddressListContract;
+import app.guide.PersonalFragmentSubcomponent;
 
 import javax.inject.Provider;
 
-public class PersonalFragmentBuilderProvider implements Provider<AddressListContract.Callback> {
+public class PersonalFragmentBuilderProvider implements Provider<PersonalFragmentSubcomponent.Factory> {
     public final ActivityComponentImpl.MainSubcomponentImpl component;
 
 
@@ -16,7 +16,7 @@ public class PersonalFragmentBuilderProvider implements Provider<AddressListCont
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public AddressListContract.Callback get() {
-        return component.new SettingsInjectorFactory(null);
+    public PersonalFragmentSubcomponent.Factory get() {
+        return component.new PersonalFragmentSubcomponentFactory(null);
     }
 }

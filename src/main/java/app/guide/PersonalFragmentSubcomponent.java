@@ -4,11 +4,11 @@ import app.personal.ui.PersonalFragment;
 import dagger.android.AndroidInjector;
 
 // Dagger subcomponent that injects PersonalFragment.
-public interface AddressListContract extends AndroidInjector<PersonalFragment> {
+public interface PersonalFragmentSubcomponent extends AndroidInjector<PersonalFragment> {
 
     /**
      * Factory that builds the PersonalFragment injector.
      */
-    public interface Callback extends AndroidInjector.Factory<PersonalFragment> {
+    public interface Factory extends AndroidInjector.Factory<PersonalFragment> {
     }
 }

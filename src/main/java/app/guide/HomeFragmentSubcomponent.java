@@ -4,11 +4,11 @@ import home.ui.HomeFragment;
 import dagger.android.AndroidInjector;
 
 // Dagger subcomponent that injects HomeFragment.
-public interface ListViewContract extends AndroidInjector<HomeFragment> {
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
 
     /**
      * Factory that builds the HomeFragment injector.
      */
-    public interface Callback extends AndroidInjector.Factory<HomeFragment> {
+    public interface Factory extends AndroidInjector.Factory<HomeFragment> {
     }
 }
