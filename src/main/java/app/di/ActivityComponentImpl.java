@@ -55,9 +55,9 @@ import retrofit2.Retrofit;
 
 public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
-    public Provider<OkHttpClient> appDataProvider;
-    public Provider<Retrofit> networkProvider;
-    public Provider<ApiEndpoints.ApiService> repositoryProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiEndpoints.ApiService> apiServiceProvider;
 
 
     public Provider<LoginActivitySubcomponent.Builder> loginFactory;
@@ -89,12 +89,13 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         // Order matters: each provider below is built from the one above it. Moving the lines
         // would hand a null provider to the next factory.
-        this.appDataProvider = DoubleCheck.provider(new ProvideOkHttpClientFactory(networkModule));
-        // This provider reads from appDataProvider, so that field must already be assigned here.
-        this.networkProvider = DoubleCheck.provider(new ProvideRetrofitFactory(networkModule, appDataProvider));
-        // The API service provider is built from networkProvider. Every RemoteDataSource in this
+        this.okHttpClientProvider = DoubleCheck.provider(new ProvideOkHttpClientFactory(networkModule));
+        // This provider reads from okHttpClientProvider, so that field must already be assigned
+        // here.
+        this.retrofitProvider = DoubleCheck.provider(new ProvideRetrofitFactory(networkModule, okHttpClientProvider));
+        // The API service provider is built from retrofitProvider. Every RemoteDataSource in this
         // file gets its service from here.
-        this.repositoryProvider = DoubleCheck.provider(new ProvideApiServiceFactory(networkModule, networkProvider));
+        this.apiServiceProvider = DoubleCheck.provider(new ProvideApiServiceFactory(networkModule, retrofitProvider));
 
         //登录
         this.loginFactory = new LoginActivityBuilderProvider(this);
@@ -175,7 +176,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         // order if either step depends on the other.
         DaggerApplication_MembersInjector.injectSetInjected(application);
         // The fragment injector uses the same activity-keyed map as activityInjector, built anew.
-        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(application, createInjectorFactory());
+        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(application, createDispatchingInjector());
 
     }
 
@@ -183,14 +184,14 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
      * Returns a new injector over a new map on every call. Each injected activity gets its own
      * instance rather than a shared one.
      */
-    public final DispatchingAndroidInjector<Fragment> createInjectorFactory() {
+    public final DispatchingAndroidInjector<Fragment> createDispatchingInjector() {
         return DispatchingAndroidInjector_Factory.newInstance((Map) createInjectorClassMap(), Collections.emptyMap());
     }
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorClassMap() {
         // The capacity of 12 matches the 12 activities put below. When adding an activity, raise
-        // it here and in MainSubcomponentImpl.createInjectorMap, whose 14 is these 12 plus two
-        // fragments.
+        // it here and in MainSubcomponentImpl.createDispatchingInjectorWithFragments, whose 14 is
+        // these 12 plus two fragments.
         Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
         //登录
         injectorMap.put(LoginActivity.class, loginFactory);
@@ -250,21 +251,21 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         @Override
         public void inject(LoginActivity activity) {
             // The activity gets its own injector map, built on this call.
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
             // The presenter gets two separate RemoteDataSource instances, one through its
             // constructor and one through the field below. Each instance calls
-            // repositoryProvider.get() twice.
-            LoginPresenterImpl freshChildComponents = new LoginPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            // apiServiceProvider.get() twice.
+            LoginPresenterImpl freshChildComponents = new LoginPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
+        public final RemoteDataSource createRemoteDataSource() {
             // The service is passed to the constructor and then assigned to the field again. Both
             // come from the same provider.
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -291,7 +292,8 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         /**
          * These two providers are created with this activity subcomponent. Fragment injection
-         * through createInjectorMap therefore resolves to presenters built here.
+         * through createDispatchingInjectorWithFragments therefore resolves to presenters built
+         * here.
          */
         public Provider<PersonalFragmentSubcomponent.Factory> personalFragmentFactory =
                 new PersonalFragmentBuilderProvider(this);
@@ -303,22 +305,22 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(MainActivity activity) {
             // The activity's injector covers the 12 activities plus HomeFragment and
             // PersonalFragment.
-            activity.injector = createInjectorMap();
+            activity.injector = createDispatchingInjectorWithFragments();
 
             // Both fragments are created and injected eagerly here, before the activity uses them.
             // Each gets its own injector map and a new presenter.
             HomeFragment childFi = new HomeFragment();
-            childFi.childInjector = createInjectorMap();
-            childFi.mPresenter = createProfileHelper();
+            childFi.childInjector = createDispatchingInjectorWithFragments();
+            childFi.mPresenter = createHomePresenter();
             activity.homeFragment = childFi;
 
             PersonalFragment childFi1 = new PersonalFragment();
-            childFi1.childInjector = createInjectorMap();
-            childFi1.personalPresenter = createSettingsHelper();
+            childFi1.childInjector = createDispatchingInjectorWithFragments();
+            childFi1.personalPresenter = createOilCardsPresenter();
             activity.personalFragment = childFi1;
         }
 
-        public final DispatchingAndroidInjector<Fragment> createInjectorMap() {
+        public final DispatchingAndroidInjector<Fragment> createDispatchingInjectorWithFragments() {
             // The capacity of 14 is the 12 activity entries plus the two fragment entries below.
             MapBuilder mapBuilder = MapBuilder.newMapBuilder(14);
             mapBuilder.put(LoginActivity.class, ActivityComponentImpl.this.loginFactory);
@@ -345,9 +347,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
          * Each call builds a new HomePresenterImpl with two new data sources. The eager injection
          * in a() and a later re-injection therefore give different presenters.
          */
-        public final HomePresenterImpl createProfileHelper() {
-            HomePresenterImpl freshChild = new HomePresenterImpl(createHelper());
-            freshChild.dataSourceManager = createHelper();
+        public final HomePresenterImpl createHomePresenter() {
+            HomePresenterImpl freshChild = new HomePresenterImpl(createRemoteDataSource());
+            freshChild.dataSourceManager = createRemoteDataSource();
 
             return freshChild;
         }
@@ -356,16 +358,16 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
          * Same pattern for PersonalFragment: a new OilCardsPresenter and two new data sources on
          * every call.
          */
-        public final OilCardsPresenter createSettingsHelper() {
-            OilCardsPresenter freshChild = new OilCardsPresenter(createHelper());
-            freshChild.dataSourceManager = createHelper();
+        public final OilCardsPresenter createOilCardsPresenter() {
+            OilCardsPresenter freshChild = new OilCardsPresenter(createRemoteDataSource());
+            freshChild.dataSourceManager = createRemoteDataSource();
             return freshChild;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -396,8 +398,8 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
                 // Re-injection replaces the fragment's injector and presenter with new instances.
                 // The ones set during MainSubcomponentImpl.a() are not reused.
-                fragment.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                fragment.mPresenter = createProfileHelper();
+                fragment.childInjector = MainSubcomponentImpl.this.createDispatchingInjectorWithFragments();
+                fragment.mPresenter = createHomePresenter();
             }
 
         }
@@ -426,8 +428,8 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
                 // As with HomeFragment, this overwrites whatever was injected when the activity
                 // built the fragment.
-                fragment.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                fragment.personalPresenter = createSettingsHelper();
+                fragment.childInjector = MainSubcomponentImpl.this.createDispatchingInjectorWithFragments();
+                fragment.personalPresenter = createOilCardsPresenter();
             }
 
         }
@@ -454,19 +456,19 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(PrireRioReceiveActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
             // The AddressPresenter is made from one data source, and the next
             // line supplies a second, separate one.
-            AddressPresenter freshChildComponents = new AddressPresenter(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            AddressPresenter freshChildComponents = new AddressPresenter(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -492,17 +494,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(PaymentMethodActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            PayPresenterImpl freshChildComponents = new PayPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            PayPresenterImpl freshChildComponents = new PayPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -529,17 +531,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(UserInfoActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            UserInfoPresenterImpl freshChildComponents = new UserInfoPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            UserInfoPresenterImpl freshChildComponents = new UserInfoPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -565,17 +567,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(MineOilCardsActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            TalreNexListPresenterImpl freshChildComponents = new TalreNexListPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            TalreNexListPresenterImpl freshChildComponents = new TalreNexListPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -602,17 +604,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(RechargeHistoryActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            OrderHistoryPresenterImpl presenter = new OrderHistoryPresenterImpl(createHelper());
-            presenter.dataSourceManager = createHelper();
+            OrderHistoryPresenterImpl presenter = new OrderHistoryPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
             activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -639,17 +641,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(TalreNexBuyActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            OrderPresenterImpl freshChildComponents = new OrderPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            OrderPresenterImpl freshChildComponents = new OrderPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -676,19 +678,19 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(AddressManagerActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
             // Same construction as the receive screen: one presenter, two independent data
             // sources.
-            AddressPresenter freshChildComponents = new AddressPresenter(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            AddressPresenter freshChildComponents = new AddressPresenter(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -714,17 +716,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(AddTalreNexActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            TalreNexPresenterImpl freshChildComponents = new TalreNexPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            TalreNexPresenterImpl freshChildComponents = new TalreNexPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -751,17 +753,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(AddAddressActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            CityPresenter freshChildComponents = new CityPresenter(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            CityPresenter freshChildComponents = new CityPresenter(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -787,17 +789,17 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         @Override
         public void inject(OrderDetailActivity activity) {
-            activity.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
 
-            OrderDetailPresenterImpl freshChildComponents = new OrderDetailPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
+            OrderDetailPresenterImpl freshChildComponents = new OrderDetailPresenterImpl(createRemoteDataSource());
+            freshChildComponents.dataSourceManager = createRemoteDataSource();
             activity.presenter = freshChildComponents;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
