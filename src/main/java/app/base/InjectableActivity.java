@@ -1,6 +1,7 @@
 package app.base;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -28,19 +29,19 @@ public class InjectableActivity extends BaseActivity implements HasSupportFragme
     @Override
     public void onCreate(Bundle bundle) {
         Preconditions.checkNotNull((Object) this, "activity");
-        Object newInstance = super.getApplication();
+        Application application = super.getApplication();
         // The application must provide an activity injector; otherwise creation stops with a
         // RuntimeException naming both classes.
-        if (newInstance instanceof HasActivityInjector) {
-            AndroidInjector<Activity> inject = ((HasActivityInjector) newInstance).activityInjector();
-            Preconditions.checkNotNull(inject, "%s.activityInjector() returned null", newInstance.getClass());
+        if (application instanceof HasActivityInjector) {
+            AndroidInjector<Activity> activityInjector = ((HasActivityInjector) application).activityInjector();
+            Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
             // Injection happens before super.onCreate so injected fields are set before any
             // fragments are restored.
-            inject.inject(this);
+            activityInjector.inject(this);
             super.onCreate(bundle);
             return;
         }
-        throw new RuntimeException(String.format("%s does not implement %s", newInstance
+        throw new RuntimeException(String.format("%s does not implement %s", application
                 .getClass()
                 .getCanonicalName(), HasActivityInjector.class.getCanonicalName()));
     }

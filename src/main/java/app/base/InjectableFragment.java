@@ -52,11 +52,11 @@ public class InjectableFragment extends Fragment implements HasSupportFragmentIn
             Log.d("dagger.android.support", String.format("An injector for %s was found in %s", this.getClass().getCanonicalName(), hasSupportFragmentInjector.getClass().getCanonicalName()));
         }
 
-        AndroidInjector<Fragment> inject = hasSupportFragmentInjector.supportFragmentInjector();
-        Preconditions.checkNotNull(inject, "%s.supportFragmentInjector() returned null", hasSupportFragmentInjector.getClass());
+        AndroidInjector<Fragment> fragmentInjector = hasSupportFragmentInjector.supportFragmentInjector();
+        Preconditions.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null", hasSupportFragmentInjector.getClass());
         // Injection happens before super.onAttach so fields are set before later lifecycle
         // callbacks.
-        inject.inject(this);
+        fragmentInjector.inject(this);
         super.onAttach(context);
     }
 

@@ -255,9 +255,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             // The presenter gets two separate RemoteDataSource instances, one through its
             // constructor and one through the field below. Each instance calls
             // apiServiceProvider.get() twice.
-            LoginPresenterImpl freshChildComponents = new LoginPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            LoginPresenterImpl presenter = new LoginPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -309,15 +309,15 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
             // Both fragments are created and injected eagerly here, before the activity uses them.
             // Each gets its own injector map and a new presenter.
-            HomeFragment childFi = new HomeFragment();
-            childFi.childInjector = createDispatchingInjectorWithFragments();
-            childFi.mPresenter = createHomePresenter();
-            activity.homeFragment = childFi;
+            HomeFragment homeFragment = new HomeFragment();
+            homeFragment.childInjector = createDispatchingInjectorWithFragments();
+            homeFragment.mPresenter = createHomePresenter();
+            activity.homeFragment = homeFragment;
 
-            PersonalFragment childFi1 = new PersonalFragment();
-            childFi1.childInjector = createDispatchingInjectorWithFragments();
-            childFi1.personalPresenter = createOilCardsPresenter();
-            activity.personalFragment = childFi1;
+            PersonalFragment personalFragment = new PersonalFragment();
+            personalFragment.childInjector = createDispatchingInjectorWithFragments();
+            personalFragment.personalPresenter = createOilCardsPresenter();
+            activity.personalFragment = personalFragment;
         }
 
         public final DispatchingAndroidInjector<Fragment> createDispatchingInjectorWithFragments() {
@@ -345,13 +345,13 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         /**
          * Each call builds a new HomePresenterImpl with two new data sources. The eager injection
-         * in a() and a later re-injection therefore give different presenters.
+         * in inject() and a later re-injection therefore give different presenters.
          */
         public final HomePresenterImpl createHomePresenter() {
-            HomePresenterImpl freshChild = new HomePresenterImpl(createRemoteDataSource());
-            freshChild.dataSourceManager = createRemoteDataSource();
+            HomePresenterImpl presenter = new HomePresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
 
-            return freshChild;
+            return presenter;
         }
 
         /**
@@ -359,9 +359,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
          * every call.
          */
         public final OilCardsPresenter createOilCardsPresenter() {
-            OilCardsPresenter freshChild = new OilCardsPresenter(createRemoteDataSource());
-            freshChild.dataSourceManager = createRemoteDataSource();
-            return freshChild;
+            OilCardsPresenter presenter = new OilCardsPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            return presenter;
         }
 
         //每次访问都会生成
@@ -397,7 +397,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             public void inject(HomeFragment fragment) {
 
                 // Re-injection replaces the fragment's injector and presenter with new instances.
-                // The ones set during MainSubcomponentImpl.a() are not reused.
+                // The ones set during MainSubcomponentImpl.inject() are not reused.
                 fragment.childInjector = MainSubcomponentImpl.this.createDispatchingInjectorWithFragments();
                 fragment.mPresenter = createHomePresenter();
             }
@@ -460,9 +460,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
             // The AddressPresenter is made from one data source, and the next
             // line supplies a second, separate one.
-            AddressPresenter freshChildComponents = new AddressPresenter(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            AddressPresenter presenter = new AddressPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -496,9 +496,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(PaymentMethodActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            PayPresenterImpl freshChildComponents = new PayPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            PayPresenterImpl presenter = new PayPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -533,9 +533,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(UserInfoActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            UserInfoPresenterImpl freshChildComponents = new UserInfoPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            UserInfoPresenterImpl presenter = new UserInfoPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -569,9 +569,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(MineOilCardsActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            TalreNexListPresenterImpl freshChildComponents = new TalreNexListPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            TalreNexListPresenterImpl presenter = new TalreNexListPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -643,9 +643,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(TalreNexBuyActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            OrderPresenterImpl freshChildComponents = new OrderPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            OrderPresenterImpl presenter = new OrderPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -682,9 +682,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
             // Same construction as the receive screen: one presenter, two independent data
             // sources.
-            AddressPresenter freshChildComponents = new AddressPresenter(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            AddressPresenter presenter = new AddressPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -718,9 +718,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(AddTalreNexActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            TalreNexPresenterImpl freshChildComponents = new TalreNexPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            TalreNexPresenterImpl presenter = new TalreNexPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -755,9 +755,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(AddAddressActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            CityPresenter freshChildComponents = new CityPresenter(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            CityPresenter presenter = new CityPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
@@ -791,9 +791,9 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public void inject(OrderDetailActivity activity) {
             activity.injector = createDispatchingInjector();
 
-            OrderDetailPresenterImpl freshChildComponents = new OrderDetailPresenterImpl(createRemoteDataSource());
-            freshChildComponents.dataSourceManager = createRemoteDataSource();
-            activity.presenter = freshChildComponents;
+            OrderDetailPresenterImpl presenter = new OrderDetailPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
