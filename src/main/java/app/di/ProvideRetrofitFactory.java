@@ -12,9 +12,9 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     public final NetworkModule module;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClient) {
+    public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
-        this.okHttpClientProvider = okHttpClient;
+        this.okHttpClientProvider = okHttpClientProvider;
     }
 
     /**
