@@ -28,7 +28,7 @@ public class InjectableActivity extends BaseActivity implements HasSupportFragme
 
     @Override
     public void onCreate(Bundle bundle) {
-        Preconditions.checkNotNull((Object) this, "activity");
+        Preconditions.checkNotNull(this, "activity");
         Application application = super.getApplication();
         // The application must provide an activity injector; otherwise creation stops with a
         // RuntimeException naming both classes.

@@ -47,8 +47,8 @@ public class InjectableFragment extends Fragment implements HasSupportFragmentIn
         } while (!(candidate instanceof HasSupportFragmentInjector));
 
         HasSupportFragmentInjector hasSupportFragmentInjector = (HasSupportFragmentInjector) candidate;
-        // Level 3 is Log.DEBUG; the message is built only when debug logging is on for this tag.
-        if (Log.isLoggable("dagger.android.support", 3)) {
+        // The message is built only when debug logging is on for this tag.
+        if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
             Log.d("dagger.android.support", String.format("An injector for %s was found in %s", this.getClass().getCanonicalName(), hasSupportFragmentInjector.getClass().getCanonicalName()));
         }
 

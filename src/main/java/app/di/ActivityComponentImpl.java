@@ -128,17 +128,16 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         // Activities are keyed by Class only. The name-keyed map is always empty, so lookup by
         // class name finds nothing here.
         DaggerApplication_MembersInjector.injectActivityInjector(application, DispatchingAndroidInjector_Factory.newInstance(
-                (Map) createInjectorClassMap()
+                createInjectorClassMap()
                 , Collections.emptyMap()));
 
         // The next three maps are re-keyed by class name and then discarded.
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> secondClassMap = createInjectorClassMap();
         Map<String, Provider<AndroidInjector.Factory<?>>> secondNameMap = Collections.emptyMap();
         if (!secondClassMap.isEmpty()) {
-            int size = secondClassMap.size();
             // The capacity covers both maps. With an empty name map and 12 activities, that is 0 +
             // 12 = 12.
-            Map mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(secondNameMap.size() + size);
+            Map<String, Provider<AndroidInjector.Factory<?>>> mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(secondNameMap.size() + secondClassMap.size());
             mergedMap.putAll(secondNameMap);
             for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : secondClassMap.entrySet()) {
                 // Keys are the binary class names from getName(). Two classes with the same name
@@ -151,8 +150,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> thirdClassMap = createInjectorClassMap();
         Map<String, Provider<AndroidInjector.Factory<?>>> thirdNameMap = Collections.emptyMap();
         if (!thirdClassMap.isEmpty()) {
-            int size = thirdClassMap.size();
-            Map mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(thirdNameMap.size() + size);
+            Map<String, Provider<AndroidInjector.Factory<?>>> mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(thirdNameMap.size() + thirdClassMap.size());
             mergedMap.putAll(thirdNameMap);
             for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : thirdClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -163,8 +161,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fourthClassMap = createInjectorClassMap();
         Map<String, Provider<AndroidInjector.Factory<?>>> fourthNameMap = Collections.emptyMap();
         if (!fourthClassMap.isEmpty()) {
-            int size = fourthClassMap.size();
-            Map mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(fourthNameMap.size() + size);
+            Map<String, Provider<AndroidInjector.Factory<?>>> mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(fourthNameMap.size() + fourthClassMap.size());
             mergedMap.putAll(fourthNameMap);
             for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : fourthClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -185,7 +182,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
      * instance rather than a shared one.
      */
     public final DispatchingAndroidInjector<Fragment> createDispatchingInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance((Map) createInjectorClassMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(createInjectorClassMap(), Collections.emptyMap());
     }
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorClassMap() {
@@ -339,8 +336,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             // factories come from the outer component.
             mapBuilder.put(HomeFragment.class, homeFragmentFactory);
             mapBuilder.put(PersonalFragment.class, personalFragmentFactory);
-            Map injectorMap = mapBuilder.build();
-            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(mapBuilder.build(), Collections.emptyMap());
         }
 
         /**

@@ -18,9 +18,7 @@ public final class NetworkModule {
             Intrinsics.checkNotNullParameter(null, "retrofit");
             throw null;
         }
-        ApiEndpoints apiEndpoints = ApiEndpoints.INSTANCE;
-        ApiEndpoints.ApiService createApiService = ApiEndpoints.createApiService(retrofit);
-        return createApiService;
+        return ApiEndpoints.createApiService(retrofit);
     }
 
     public final OkHttpClient provideOkHttpClient() {
@@ -48,7 +46,6 @@ public final class NetworkModule {
             Intrinsics.checkNotNullParameter(null, "okHttpClient");
             throw null;
         }
-        ApiEndpoints apiEndpoints = ApiEndpoints.INSTANCE;
         String baseUrl = ApiEndpoints.getBaseUrl();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
