@@ -1,18 +1,18 @@
 package app.base;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import app.client.core.base.BaseActivity;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.support.HasSupportFragmentInjector;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,20 +28,20 @@ public class InjectableActivity extends BaseActivity implements HasSupportFragme
 
     @Override
     public void onCreate(Bundle bundle) {
-        PayResultActivity.a_2.b((Object) this, "activity");
-        Object newInstance = super.getApplication();
+        Preconditions.checkNotNull(this, "activity");
+        Application application = super.getApplication();
         // The application must provide an activity injector; otherwise creation stops with a
         // RuntimeException naming both classes.
-        if (newInstance instanceof HasActivityInjector) {
-            AndroidInjector<Activity> inject = ((HasActivityInjector) newInstance).activityInjector();
-            PayResultActivity.a_2.a(inject, "%s.activityInjector() returned null", newInstance.getClass());
+        if (application instanceof HasActivityInjector) {
+            AndroidInjector<Activity> activityInjector = ((HasActivityInjector) application).activityInjector();
+            Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
             // Injection happens before super.onCreate so injected fields are set before any
             // fragments are restored.
-            inject.inject(this);
+            activityInjector.inject(this);
             super.onCreate(bundle);
             return;
         }
-        throw new RuntimeException(String.format("%s does not implement %s", newInstance
+        throw new RuntimeException(String.format("%s does not implement %s", application
                 .getClass()
                 .getCanonicalName(), HasActivityInjector.class.getCanonicalName()));
     }

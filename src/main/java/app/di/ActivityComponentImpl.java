@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.MainActivity;
 import com.obveno.oilbar.OilBarApplication;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
@@ -20,8 +19,8 @@ import com.obveno.oilbar.user.ui.UserInfoActivity;
 import java.util.Collections;
 import java.util.Map;
 
-import app.guide.ListViewContract;
-import app.guide.AddressListContract;
+import app.guide.HomeFragmentSubcomponent;
+import app.guide.PersonalFragmentSubcomponent;
 import app.guide.presenter.AddressPresenter;
 import app.guide.presenter.CityPresenter;
 import app.api.ApiEndpoints;
@@ -41,56 +40,62 @@ import app.personal.ui.PersonalFragment;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
-    public g.a.a_2<OkHttpClient> appDataProvider;
-    public g.a.a_2<Retrofit> networkProvider;
-    public g.a.a_2<ApiEndpoints.ApiService> repositoryProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiEndpoints.ApiService> apiServiceProvider;
 
 
-    public g.a.a_2<LoginActivitySubcomponent.Builder> loginFactory;
+    public Provider<LoginActivitySubcomponent.Builder> loginFactory;
 
-    public g.a.a_2<UserInfoActivitySubcomponent.Builder> userInfoFactory;
+    public Provider<UserInfoActivitySubcomponent.Builder> userInfoFactory;
 
-    public g.a.a_2<PaymentMethodActivitySubcomponent.Builder> paymentMethodFactory;
+    public Provider<PaymentMethodActivitySubcomponent.Builder> paymentMethodFactory;
 
-    public g.a.a_2<MineOilCardsActivitySubcomponent.Builder> mineOilCardsFactory;
+    public Provider<MineOilCardsActivitySubcomponent.Builder> mineOilCardsFactory;
 
-    public g.a.a_2<RechargeHistoryActivitySubcomponent.Builder> rechargeHistoryFactory;
+    public Provider<RechargeHistoryActivitySubcomponent.Builder> rechargeHistoryFactory;
 
-    public g.a.a_2<TalreNexBuyActivitySubcomponent.Builder> talreNexBuyFactory;
+    public Provider<TalreNexBuyActivitySubcomponent.Builder> talreNexBuyFactory;
 
-    public g.a.a_2<AddressManagerActivitySubcomponent.Builder> addressManagerFactory;
+    public Provider<AddressManagerActivitySubcomponent.Builder> addressManagerFactory;
 
-    public g.a.a_2<AddTalreNexActivitySubcomponent.Builder> addTalreNexFactory;
+    public Provider<AddTalreNexActivitySubcomponent.Builder> addTalreNexFactory;
 
-    public g.a.a_2<PrireRioReceiveActivitySubcomponent.Builder> prireRioReceiveFactory;
+    public Provider<PrireRioReceiveActivitySubcomponent.Builder> prireRioReceiveFactory;
 
-    public g.a.a_2<AddAddressActivitySubcomponent.Builder> addAddressFactory;
+    public Provider<AddAddressActivitySubcomponent.Builder> addAddressFactory;
 
-    public g.a.a_2<MainActivitySubcomponent.Builder> mainFactory;
+    public Provider<MainActivitySubcomponent.Builder> mainFactory;
 
-    public g.a.a_2<OrderDetailActivitySubcomponent.Builder> orderDetailFactory;
+    public Provider<OrderDetailActivitySubcomponent.Builder> orderDetailFactory;
 
     // The trailing parameter is never read; callers pass null.
     public ActivityComponentImpl(NetworkModule networkModule, Application applicationParam, LoginActivityBuilderProvider unused) {
 
         // Order matters: each provider below is built from the one above it. Moving the lines
         // would hand a null provider to the next factory.
-        this.appDataProvider = d.b.a_2.a(new ProvideOkHttpClientFactory(networkModule));
-        // This provider reads from appDataProvider, so that field must already be assigned here.
-        this.networkProvider = d.b.a_2.a(new ProvideRetrofitFactory(networkModule, appDataProvider));
-        // The API service provider is built from networkProvider. Every RemoteDataSource in this
+        this.okHttpClientProvider = DoubleCheck.provider(new ProvideOkHttpClientFactory(networkModule));
+        // This provider reads from okHttpClientProvider, so that field must already be assigned
+        // here.
+        this.retrofitProvider = DoubleCheck.provider(new ProvideRetrofitFactory(networkModule, okHttpClientProvider));
+        // The API service provider is built from retrofitProvider. Every RemoteDataSource in this
         // file gets its service from here.
-        this.repositoryProvider = d.b.a_2.a(new ProvideApiServiceFactory(networkModule, networkProvider));
+        this.apiServiceProvider = DoubleCheck.provider(new ProvideApiServiceFactory(networkModule, retrofitProvider));
 
         //登录
         this.loginFactory = new LoginActivityBuilderProvider(this);
@@ -119,24 +124,22 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
     }
 
     @Override
-    public void a(Object instance) {
-        OilBarApplication application = (OilBarApplication) instance;
+    public void inject(OilBarApplication application) {
         // Activities are keyed by Class only. The name-keyed map is always empty, so lookup by
         // class name finds nothing here.
         DaggerApplication_MembersInjector.injectActivityInjector(application, DispatchingAndroidInjector_Factory.newInstance(
-                (Map) createInjectorClassMap()
+                createInjectorClassMap()
                 , Collections.emptyMap()));
 
         // The next three maps are re-keyed by class name and then discarded.
-        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> secondClassMap = createInjectorClassMap();
-        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> secondNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> secondClassMap = createInjectorClassMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> secondNameMap = Collections.emptyMap();
         if (!secondClassMap.isEmpty()) {
-            int size = secondClassMap.size();
             // The capacity covers both maps. With an empty name map and 12 activities, that is 0 +
             // 12 = 12.
-            Map mergedMap = PayResultActivity.a_2.c(secondNameMap.size() + size);
+            Map<String, Provider<AndroidInjector.Factory<?>>> mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(secondNameMap.size() + secondClassMap.size());
             mergedMap.putAll(secondNameMap);
-            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : secondClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : secondClassMap.entrySet()) {
                 // Keys are the binary class names from getName(). Two classes with the same name
                 // would overwrite each other here.
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
@@ -144,25 +147,23 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             Collections.unmodifiableMap(mergedMap);
         }
 
-        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> thirdClassMap = createInjectorClassMap();
-        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> thirdNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> thirdClassMap = createInjectorClassMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> thirdNameMap = Collections.emptyMap();
         if (!thirdClassMap.isEmpty()) {
-            int size = thirdClassMap.size();
-            Map mergedMap = PayResultActivity.a_2.c(thirdNameMap.size() + size);
+            Map<String, Provider<AndroidInjector.Factory<?>>> mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(thirdNameMap.size() + thirdClassMap.size());
             mergedMap.putAll(thirdNameMap);
-            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : thirdClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : thirdClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
             }
             Collections.unmodifiableMap(mergedMap);
         }
 
-        Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> fourthClassMap = createInjectorClassMap();
-        Map<String, g.a.a_2<d.a.a_2.a_3<?>>> fourthNameMap = Collections.emptyMap();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fourthClassMap = createInjectorClassMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> fourthNameMap = Collections.emptyMap();
         if (!fourthClassMap.isEmpty()) {
-            int size = fourthClassMap.size();
-            Map mergedMap = PayResultActivity.a_2.c(fourthNameMap.size() + size);
+            Map<String, Provider<AndroidInjector.Factory<?>>> mergedMap = DaggerCollections.newLinkedHashMapWithExpectedSize(fourthNameMap.size() + fourthClassMap.size());
             mergedMap.putAll(fourthNameMap);
-            for (Map.Entry<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> entry : fourthClassMap.entrySet()) {
+            for (Map.Entry<Class<?>, Provider<AndroidInjector.Factory<?>>> entry : fourthClassMap.entrySet()) {
                 mergedMap.put(entry.getKey().getName(), entry.getValue());
             }
             Collections.unmodifiableMap(mergedMap);
@@ -172,7 +173,7 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         // order if either step depends on the other.
         DaggerApplication_MembersInjector.injectSetInjected(application);
         // The fragment injector uses the same activity-keyed map as activityInjector, built anew.
-        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(application, createInjectorFactory());
+        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(application, createDispatchingInjector());
 
     }
 
@@ -180,15 +181,15 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
      * Returns a new injector over a new map on every call. Each injected activity gets its own
      * instance rather than a shared one.
      */
-    public final DispatchingAndroidInjector<Fragment> createInjectorFactory() {
-        return DispatchingAndroidInjector_Factory.newInstance((Map) createInjectorClassMap(), Collections.emptyMap());
+    public final DispatchingAndroidInjector<Fragment> createDispatchingInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(createInjectorClassMap(), Collections.emptyMap());
     }
 
-    public final Map<Class<?>, g.a.a_2<d.a.a_2.a_3<?>>> createInjectorClassMap() {
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorClassMap() {
         // The capacity of 12 matches the 12 activities put below. When adding an activity, raise
-        // it here and in MainSubcomponentImpl.createInjectorMap, whose 14 is these 12 plus two
-        // fragments.
-        Map injectorMap = PayResultActivity.a_2.c(12);
+        // it here and in MainSubcomponentImpl.createDispatchingInjectorWithFragments, whose 14 is
+        // these 12 plus two fragments.
+        Map injectorMap = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
         //登录
         injectorMap.put(LoginActivity.class, loginFactory);
         //首页
@@ -228,13 +229,13 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public LoginSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<LoginActivity> create(LoginActivity seedInstance) {
             // A null seed fails here with a NullPointerException. A seed of the wrong type fails
-            // one line later with a ClassCastException.
+            // with a ClassCastException before it gets here.
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new LoginSubcomponentImpl((LoginActivity) seedInstance, null);
+            return new LoginSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -245,24 +246,23 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            LoginActivity fi = (LoginActivity) instance;
+        public void inject(LoginActivity activity) {
             // The activity gets its own injector map, built on this call.
-            fi.injector = createInjectorFactory();
+            activity.injector = createDispatchingInjector();
             // The presenter gets two separate RemoteDataSource instances, one through its
             // constructor and one through the field below. Each instance calls
-            // repositoryProvider.get() twice.
-            LoginPresenterImpl freshChildComponents = new LoginPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            // apiServiceProvider.get() twice.
+            LoginPresenterImpl presenter = new LoginPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
+        public final RemoteDataSource createRemoteDataSource() {
             // The service is passed to the constructor and then assigned to the field again. Both
             // come from the same provider.
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -273,11 +273,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public MainSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<MainActivity> create(MainActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new MainSubcomponentImpl((MainActivity) seedInstance, null);
+            return new MainSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -289,35 +289,35 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
 
         /**
          * These two providers are created with this activity subcomponent. Fragment injection
-         * through createInjectorMap therefore resolves to presenters built here.
+         * through createDispatchingInjectorWithFragments therefore resolves to presenters built
+         * here.
          */
-        public g.a.a_2<AddressListContract.Callback> settingsFactory =
+        public Provider<PersonalFragmentSubcomponent.Factory> personalFragmentFactory =
                 new PersonalFragmentBuilderProvider(this);
 
-        public g.a.a_2<ListViewContract.Callback> profileFactory =
+        public Provider<HomeFragmentSubcomponent.Factory> homeFragmentFactory =
                 new HomeFragmentBuilderProvider(this);
 
         @Override
-        public void a(Object instance) {
-            MainActivity fi = (MainActivity) instance;
+        public void inject(MainActivity activity) {
             // The activity's injector covers the 12 activities plus HomeFragment and
             // PersonalFragment.
-            fi.injector = createInjectorMap();
+            activity.injector = createDispatchingInjectorWithFragments();
 
             // Both fragments are created and injected eagerly here, before the activity uses them.
             // Each gets its own injector map and a new presenter.
-            HomeFragment childFi = new HomeFragment();
-            childFi.childInjector = createInjectorMap();
-            PayResultActivity.a_2.a(childFi, createProfileHelper());
-            fi.homeFragment = childFi;
+            HomeFragment homeFragment = new HomeFragment();
+            homeFragment.childInjector = createDispatchingInjectorWithFragments();
+            homeFragment.mPresenter = createHomePresenter();
+            activity.homeFragment = homeFragment;
 
-            PersonalFragment childFi1 = new PersonalFragment();
-            childFi1.childInjector = createInjectorMap();
-            PayResultActivity.a_2.a(childFi1, createSettingsHelper());
-            fi.personalFragment = childFi1;
+            PersonalFragment personalFragment = new PersonalFragment();
+            personalFragment.childInjector = createDispatchingInjectorWithFragments();
+            personalFragment.personalPresenter = createOilCardsPresenter();
+            activity.personalFragment = personalFragment;
         }
 
-        public final DispatchingAndroidInjector<Fragment> createInjectorMap() {
+        public final DispatchingAndroidInjector<Fragment> createDispatchingInjectorWithFragments() {
             // The capacity of 14 is the 12 activity entries plus the two fragment entries below.
             MapBuilder mapBuilder = MapBuilder.newMapBuilder(14);
             mapBuilder.put(LoginActivity.class, ActivityComponentImpl.this.loginFactory);
@@ -334,101 +334,98 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
             mapBuilder.put(UserInfoActivity.class, ActivityComponentImpl.this.userInfoFactory);
             // The fragment factories come from this subcomponent's fields, while the activity
             // factories come from the outer component.
-            mapBuilder.put(HomeFragment.class, profileFactory);
-            mapBuilder.put(PersonalFragment.class, settingsFactory);
-            Map injectorMap = mapBuilder.build();
-            return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
+            mapBuilder.put(HomeFragment.class, homeFragmentFactory);
+            mapBuilder.put(PersonalFragment.class, personalFragmentFactory);
+            return DispatchingAndroidInjector_Factory.newInstance(mapBuilder.build(), Collections.emptyMap());
         }
 
         /**
          * Each call builds a new HomePresenterImpl with two new data sources. The eager injection
-         * in a() and a later re-injection therefore give different presenters.
+         * in inject() and a later re-injection therefore give different presenters.
          */
-        public final HomePresenterImpl createProfileHelper() {
-            HomePresenterImpl freshChild = new HomePresenterImpl(createHelper());
-            freshChild.dataSourceManager = createHelper();
+        public final HomePresenterImpl createHomePresenter() {
+            HomePresenterImpl presenter = new HomePresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
 
-            return freshChild;
+            return presenter;
         }
 
         /**
          * Same pattern for PersonalFragment: a new OilCardsPresenter and two new data sources on
          * every call.
          */
-        public final OilCardsPresenter createSettingsHelper() {
-            OilCardsPresenter freshChild = new OilCardsPresenter(createHelper());
-            freshChild.dataSourceManager = createHelper();
-            return freshChild;
+        public final OilCardsPresenter createOilCardsPresenter() {
+            OilCardsPresenter presenter = new OilCardsPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            return presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
         //创建子Component
-        final class ProfileInjectorFactory implements ListViewContract.Callback {
+        final class HomeFragmentSubcomponentFactory implements HomeFragmentSubcomponent.Factory {
 
-            public ProfileInjectorFactory(LoginActivityBuilderProvider unused) {}
+            public HomeFragmentSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
             @Override
-            public d.a.a_2 a(Object seedInstance) {
-                // Null fragments are rejected before the cast. A fragment of another type fails at
-                // the cast.
+            public AndroidInjector<HomeFragment> create(HomeFragment seedInstance) {
+                // Null fragments are rejected here. A fragment of another type fails with a
+                // ClassCastException before it gets here.
                 if (seedInstance == null) {
                     throw new NullPointerException();
                 }
-                return new ProfileInjectorImpl((HomeFragment) seedInstance, null);
+                return new HomeFragmentSubcomponentImpl(seedInstance, null);
             }
 
         }
 
-        private final class ProfileInjectorImpl implements ListViewContract {
+        private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
 
-            public ProfileInjectorImpl(HomeFragment instance, LoginActivityBuilderProvider unused) {
+            public HomeFragmentSubcomponentImpl(HomeFragment instance, LoginActivityBuilderProvider unused) {
             }
 
             @Override
-            public void a(Object instance) {
-                HomeFragment fi = (HomeFragment) instance;
+            public void inject(HomeFragment fragment) {
 
                 // Re-injection replaces the fragment's injector and presenter with new instances.
-                // The ones set during MainSubcomponentImpl.a() are not reused.
-                fi.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                PayResultActivity.a_2.a(fi, createProfileHelper());
+                // The ones set during MainSubcomponentImpl.inject() are not reused.
+                fragment.childInjector = MainSubcomponentImpl.this.createDispatchingInjectorWithFragments();
+                fragment.mPresenter = createHomePresenter();
             }
 
         }
 
         //创建子Component
-        final class SettingsInjectorFactory implements AddressListContract.Callback {
+        final class PersonalFragmentSubcomponentFactory implements PersonalFragmentSubcomponent.Factory {
 
-            public SettingsInjectorFactory(LoginActivityBuilderProvider unused) {}
+            public PersonalFragmentSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
             @Override
-            public d.a.a_2 a(Object seedInstance) {
+            public AndroidInjector<PersonalFragment> create(PersonalFragment seedInstance) {
                 if (seedInstance == null) {
                     throw new NullPointerException();
                 }
-                return new SettingsInjectorImpl((PersonalFragment) seedInstance, null);
+                return new PersonalFragmentSubcomponentImpl(seedInstance, null);
             }
         }
 
-        private final class SettingsInjectorImpl implements AddressListContract {
+        private final class PersonalFragmentSubcomponentImpl implements PersonalFragmentSubcomponent {
 
-            public SettingsInjectorImpl(PersonalFragment instance, LoginActivityBuilderProvider unused) {
+            public PersonalFragmentSubcomponentImpl(PersonalFragment instance, LoginActivityBuilderProvider unused) {
             }
 
             @Override
-            public void a(Object instance) {
-                PersonalFragment fi = (PersonalFragment) instance;
+            public void inject(PersonalFragment fragment) {
 
                 // As with HomeFragment, this overwrites whatever was injected when the activity
                 // built the fragment.
-                fi.childInjector = MainSubcomponentImpl.this.createInjectorMap();
-                PayResultActivity.a_2.a(fi, createSettingsHelper());
+                fragment.childInjector = MainSubcomponentImpl.this.createDispatchingInjectorWithFragments();
+                fragment.personalPresenter = createOilCardsPresenter();
             }
 
         }
@@ -439,11 +436,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public PrireRioReceiveSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<PrireRioReceiveActivity> create(PrireRioReceiveActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new PrireRioReceiveSubcomponentImpl((PrireRioReceiveActivity) seedInstance, null);
+            return new PrireRioReceiveSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -454,21 +451,20 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            PrireRioReceiveActivity fi = (PrireRioReceiveActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(PrireRioReceiveActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            // The AddressPresenter is made through a helper from one data source, and the next
+            // The AddressPresenter is made from one data source, and the next
             // line supplies a second, separate one.
-            AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
-            PayResultActivity.a_2.a(freshChildComponents, createHelper());
-            fi.presenter = freshChildComponents;
+            AddressPresenter presenter = new AddressPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -478,11 +474,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public PaymentMethodSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<PaymentMethodActivity> create(PaymentMethodActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new PaymentMethodSubcomponentImpl((PaymentMethodActivity) seedInstance, null);
+            return new PaymentMethodSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -493,19 +489,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            PaymentMethodActivity fi = (PaymentMethodActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(PaymentMethodActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            PayPresenterImpl freshChildComponents = new PayPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            PayPresenterImpl presenter = new PayPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -516,11 +511,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public UserInfoSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<UserInfoActivity> create(UserInfoActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new UserInfoSubcomponentImpl((UserInfoActivity) seedInstance, null);
+            return new UserInfoSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -531,19 +526,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            UserInfoActivity fi = (UserInfoActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(UserInfoActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            UserInfoPresenterImpl freshChildComponents = new UserInfoPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            UserInfoPresenterImpl presenter = new UserInfoPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -553,11 +547,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public MineOilCardsSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<MineOilCardsActivity> create(MineOilCardsActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new MineOilCardsSubcomponentImpl((MineOilCardsActivity) seedInstance, null);
+            return new MineOilCardsSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -568,19 +562,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            MineOilCardsActivity fi = (MineOilCardsActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(MineOilCardsActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            TalreNexListPresenterImpl freshChildComponents = new TalreNexListPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            TalreNexListPresenterImpl presenter = new TalreNexListPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -591,11 +584,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public RechargeHistorySubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<RechargeHistoryActivity> create(RechargeHistoryActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new RechargeHistorySubcomponentImpl((RechargeHistoryActivity) seedInstance, null);
+            return new RechargeHistorySubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -606,19 +599,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            RechargeHistoryActivity fi = (RechargeHistoryActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(RechargeHistoryActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            OrderHistoryPresenterImpl presenter = new OrderHistoryPresenterImpl(createHelper());
-            presenter.dataSourceManager = createHelper();
-            fi.presenter = presenter;
+            OrderHistoryPresenterImpl presenter = new OrderHistoryPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -629,11 +621,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public TalreNexBuySubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<TalreNexBuyActivity> create(TalreNexBuyActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new TalreNexBuySubcomponentImpl((TalreNexBuyActivity) seedInstance, null);
+            return new TalreNexBuySubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -644,19 +636,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            TalreNexBuyActivity fi = (TalreNexBuyActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(TalreNexBuyActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            OrderPresenterImpl freshChildComponents = new OrderPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            OrderPresenterImpl presenter = new OrderPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -667,11 +658,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public AddressManagerSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<AddressManagerActivity> create(AddressManagerActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new AddressManagerSubcomponentImpl((AddressManagerActivity) seedInstance, null);
+            return new AddressManagerSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -682,21 +673,20 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            AddressManagerActivity fi = (AddressManagerActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(AddressManagerActivity activity) {
+            activity.injector = createDispatchingInjector();
 
             // Same construction as the receive screen: one presenter, two independent data
             // sources.
-            AddressPresenter freshChildComponents = PayResultActivity.a_2.a(createHelper());
-            PayResultActivity.a_2.a(freshChildComponents, createHelper());
-            fi.presenter = freshChildComponents;
+            AddressPresenter presenter = new AddressPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -706,11 +696,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public AddTalreNexSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<AddTalreNexActivity> create(AddTalreNexActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new AddTalreNexSubcomponentImpl((AddTalreNexActivity) seedInstance, null);
+            return new AddTalreNexSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -721,19 +711,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            AddTalreNexActivity fi = (AddTalreNexActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(AddTalreNexActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            TalreNexPresenterImpl freshChildComponents = new TalreNexPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            TalreNexPresenterImpl presenter = new TalreNexPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -744,11 +733,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public AddAddressSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<AddAddressActivity> create(AddAddressActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new AddAddressSubcomponentImpl((AddAddressActivity) seedInstance, null);
+            return new AddAddressSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -759,19 +748,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            AddAddressActivity fi = (AddAddressActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(AddAddressActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            CityPresenter freshChildComponents = new CityPresenter(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            CityPresenter presenter = new CityPresenter(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 
@@ -781,11 +769,11 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         public OrderDetailSubcomponentFactory(LoginActivityBuilderProvider unused) {}
 
         @Override
-        public d.a.a_2 a(Object seedInstance) {
+        public AndroidInjector<OrderDetailActivity> create(OrderDetailActivity seedInstance) {
             if (seedInstance == null) {
                 throw new NullPointerException();
             }
-            return new OrderDetailSubcomponentImpl((OrderDetailActivity) seedInstance, null);
+            return new OrderDetailSubcomponentImpl(seedInstance, null);
         }
     }
 
@@ -796,19 +784,18 @@ public final class ActivityComponentImpl implements ApplicationSubcomponent {
         }
 
         @Override
-        public void a(Object instance) {
-            OrderDetailActivity fi = (OrderDetailActivity) instance;
-            fi.injector = createInjectorFactory();
+        public void inject(OrderDetailActivity activity) {
+            activity.injector = createDispatchingInjector();
 
-            OrderDetailPresenterImpl freshChildComponents = new OrderDetailPresenterImpl(createHelper());
-            freshChildComponents.dataSourceManager = createHelper();
-            fi.presenter = freshChildComponents;
+            OrderDetailPresenterImpl presenter = new OrderDetailPresenterImpl(createRemoteDataSource());
+            presenter.dataSourceManager = createRemoteDataSource();
+            activity.presenter = presenter;
         }
 
         //每次访问都会生成
-        public final RemoteDataSource createHelper() {
-            RemoteDataSource dataSource = new RemoteDataSource(repositoryProvider.get());
-            dataSource.apiService = repositoryProvider.get();
+        public final RemoteDataSource createRemoteDataSource() {
+            RemoteDataSource dataSource = new RemoteDataSource(apiServiceProvider.get());
+            dataSource.apiService = apiServiceProvider.get();
             return dataSource;
         }
 

@@ -1,6 +1,10 @@
 package app.di;
 
-public class HomeFragmentBuilderProvider implements g.a.a_2 {
+import app.guide.HomeFragmentSubcomponent;
+
+import javax.inject.Provider;
+
+public class HomeFragmentBuilderProvider implements Provider<HomeFragmentSubcomponent.Factory> {
     public final ActivityComponentImpl.MainSubcomponentImpl component;
 
 
@@ -12,7 +16,7 @@ public class HomeFragmentBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
-        return component.new ProfileInjectorFactory(null);
+    public HomeFragmentSubcomponent.Factory get() {
+        return component.new HomeFragmentSubcomponentFactory(null);
     }
 }

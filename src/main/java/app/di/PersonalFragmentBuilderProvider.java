@@ -1,6 +1,10 @@
 package app.di;
 
-public class PersonalFragmentBuilderProvider implements g.a.a_2 {
+import app.guide.PersonalFragmentSubcomponent;
+
+import javax.inject.Provider;
+
+public class PersonalFragmentBuilderProvider implements Provider<PersonalFragmentSubcomponent.Factory> {
     public final ActivityComponentImpl.MainSubcomponentImpl component;
 
 
@@ -12,7 +16,7 @@ public class PersonalFragmentBuilderProvider implements g.a.a_2 {
      * Returns a new builder on every get(); nothing is cached here.
      */
     @Override
-    public Object get() {
-        return component.new SettingsInjectorFactory(null);
+    public PersonalFragmentSubcomponent.Factory get() {
+        return component.new PersonalFragmentSubcomponentFactory(null);
     }
 }
