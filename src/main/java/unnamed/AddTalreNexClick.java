@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
-import com.alipay.sdk.app.PayResultActivity;
 import app.login.LoginNavigator;
 import app.base.presenter.LoadingView;
 import app.base.presenter.Presenter;
@@ -96,7 +96,7 @@ public final class AddTalreNexClick extends Lambda implements Function1 {
                     }
                     break;
                 }
-                PayResultActivity.a_2.a((AddTalreNexActivity) this.activity, "", 0, 2);
+                Toast.makeText((AddTalreNexActivity) this.activity, "", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 throw null;

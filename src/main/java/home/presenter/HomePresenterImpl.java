@@ -3,6 +3,7 @@ package home.presenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import app.core.client.net.ApiError;
@@ -13,7 +14,6 @@ import home.ui.BannerIndexListener;
 import home.ui.HomeFragment;
 import home.ui.NoOpPageListener;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obveno.oilbar.R;
@@ -37,7 +37,7 @@ public final class HomePresenterImpl implements DataSource.Callback {
         if (homeView != null) {
             String message = throwable.message;
             HomeFragment fragment = (HomeFragment) homeView;
-            PayResultActivity.a_2.a(fragment, message, 0, 2);
+            Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,6 @@
 package home.ui;
 
-import com.alipay.sdk.app.PayResultActivity;
+import android.widget.Toast;
 
 public final class BannerIndexListener implements c.c.a.d.b_2 {
     public final HomeFragment fragment;
@@ -11,6 +11,6 @@ public final class BannerIndexListener implements c.c.a.d.b_2 {
 
     @Override
     public final void a(int position) {
-        PayResultActivity.a_2.a(fragment, String.valueOf(position), 0, 2);
+        Toast.makeText(fragment.requireActivity(), String.valueOf(position), Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,9 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.util.TypedValue;
 import android.widget.EditText;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
 
 import app.api.RemoteDataSource;
 import app.guide.presenter.AddressPresenter;
@@ -51,19 +48,6 @@ public final class PayResultActivity {
         private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
 
         a_2() {
-        }
-
-        // ---- toast (Anko's toast; the mask's default duration is Toast.LENGTH_SHORT) ----
-
-        public static void a(Context context, CharSequence message, int duration, int mask) {
-            if ((mask & 2) != 0) {
-                duration = Toast.LENGTH_SHORT;
-            }
-            Toast.makeText(context, message, duration).show();
-        }
-
-        public static void a(Fragment fragment, CharSequence message, int duration, int mask) {
-            a(fragment.requireActivity(), message, duration, mask);
         }
 
         // ---- dagger's Preconditions and DaggerCollections ----

@@ -3,9 +3,9 @@ package app.order.ui;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.Toast;
 
 import app.payment.PaymentEvents;
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.order.ui.PaymentMethodActivity;
 
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class PaymentHandler extends Handler {
             // Only "9000" is a payment made; any other status (cancelled, failed) is shown as
             // failed.
             String message = PaymentEvents.STATUS_PAID.equals(resultStatus) ? "支付成功" : "支付失败";
-            PayResultActivity.a_2.a(activity, message, 0, 2);
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

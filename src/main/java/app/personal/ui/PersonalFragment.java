@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -237,7 +238,7 @@ public final class PersonalFragment
   @Override
   public void showError(String msg) {
     Intrinsics.checkParameterIsNotNull(msg, "msg");
-    PayResultActivity.a_2.a(this, msg, 0, 2);
+    Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import app.guide.MainTabSwitcher;
 import app.base.InjectableActivity;
@@ -13,8 +14,6 @@ import app.client.core.util.StatusBarUtils;
 import app.client.core.widget.tab.TabItemView;
 
 import androidx.fragment.app.FragmentTransaction;
-
-import com.alipay.sdk.app.PayResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class MainActivity extends InjectableActivity {
       // and shows the "press again to exit" hint. A second press within 2 seconds really exits.
       if(System.currentTimeMillis() - this.lastBackPressed >= 2000) {
          this.lastBackPressed = System.currentTimeMillis();
-         PayResultActivity.a_2.a(this, "再按一次退出", 0, 2);
+         Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
       } else {
          super.onBackPressed();
       }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import app.login.LoginNavigator;
 import app.ui.util.ViewExtensionsKt;
 import app.client.core.util.StatusBarUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obveno.oilbar.R;
@@ -130,7 +130,7 @@ public void setLoading(boolean loading) {
 
 @Override
 public void showError(String msg) {
-    PayResultActivity.a_2.a(this, msg, 0, 2);
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 }
 
 @Override

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.base.PresenterActivity;
 import app.data.net.PreferenceDelegate;
@@ -102,7 +103,7 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
     }
 
     public void showInfo(String info) {
-        PayResultActivity.a_2.a(this, info, 0, 2);
+        Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
     }
 
     @Override

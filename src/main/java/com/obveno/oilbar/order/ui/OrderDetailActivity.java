@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ui.util.ViewExtensionsKt;
 import app.base.PresenterActivity;
@@ -20,7 +21,6 @@ import app.order.presenter.OrderDetailPresenterImpl;
 import app.order.ui.OpenPaymentMethodAction;
 import app.client.core.util.StatusBarUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.IDRequest;
 import com.obveno.oilbar.data.domain.OrderDetailResponse;
@@ -99,7 +99,7 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
 
     @Override
     public void showError(String msg) {
-        PayResultActivity.a_2.a(this, msg, 0, 2);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -23,7 +24,6 @@ import app.order.ui.PayRunnable;
 import app.order.ui.PaymentHandler;
 import app.client.core.util.StatusBarUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.PayRequest;
 import com.obveno.oilbar.data.domain.PayResponse;
@@ -70,7 +70,7 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
 
     @Override
     public void showError(String msg) {
-        PayResultActivity.a_2.a(this, msg, 0, 2);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
                 // permanently denied, nothing is shown.
                 String msg = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE) ? "该操作需要读取手机状态权限" : ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ? "该操作需要写权限" : null;
                 if (msg != null) {
-                    PayResultActivity.a_2.a(this, msg, 0, 2);
+                    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import app.order.ui.RefreshAction;
 import app.order.ui.RefreshRunnable;
 import app.client.core.util.StatusBarUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obveno.oilbar.R;
@@ -117,7 +117,7 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
             pageIndex -= 1;
             historyAdapter.loadMoreFail();
         }
-        PayResultActivity.a_2.a(this, msg, 0, 2);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import app.base.PresenterActivity
 import app.talrenex.TalreNexPageView
 import app.talrenex.TalreNexPresenter
@@ -33,7 +34,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
     private var cardType = "2"
 
     override fun showOrderResult(result: Any?) {
-        PayResultActivity.a_2.a(this, "添加成功", 0, 2)
+        Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
         // 10003 is the result code that TalreNexBuyActivity.onActivityResult checks, together with
         // request code 10002, before it refreshes the cards.
         setResult(10003)
@@ -42,7 +43,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
     }
 
     override fun showError(msg: String) {
-        PayResultActivity.a_2.a(this, msg, 0, 2)
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun setLoading(loading: Boolean) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import app.prirerio.listener.TokenRequestAction;
 import app.client.core.util.StatusBarUtils;
 import app.module.ui.click.SafeClickListenerKt;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obveno.oilbar.R;
@@ -82,7 +82,7 @@ public final class MineOilCardsActivity extends PresenterActivity<TalreNexListVi
     @Override
     public void showError(String msg) {
         if (msg != null) {
-            PayResultActivity.a.a(this, msg, 0, 2);
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.checkNotNullParameter(null, "msg");
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.guide.contract.AddressContract;
 import app.guide.contract.AddressView;
@@ -19,7 +20,6 @@ import app.prirerio.listener.ReceiveAddressRequest;
 import app.client.core.util.StatusBarUtils;
 import app.module.ui.click.SafeClickListenerKt;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.Address;
 import com.obveno.oilbar.data.domain.TokenRequest;
@@ -57,7 +57,7 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
     @Override
     public void showError(String msg) {
         if (msg != null) {
-            PayResultActivity.a.a(this, msg, 0, 2);
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.checkNotNullParameter(null, "msg");
         }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -71,7 +72,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     }
 
     override fun showError(msg: String) {
-        PayResultActivity.a_2.a(this, msg, 0, 2)
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun setLoading(loading: Boolean) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.base.PresenterActivity;
 import app.client.core.util.StatusBarUtils;
@@ -17,7 +18,6 @@ import app.personal.presenter.UserInfoPresenterImpl;
 import app.ui.util.ViewExtensionsKt;
 import app.user.DeviceInfoProvider;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.ModifyUserinfoRequest;
 
@@ -131,7 +131,7 @@ public final class UserInfoActivity extends PresenterActivity<UserInfoView, User
 
     @Override
     public void showError(String msg) {
-        PayResultActivity.a_2.a(this, msg, 0, 2);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
