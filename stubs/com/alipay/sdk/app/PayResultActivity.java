@@ -29,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
 public final class PayResultActivity {
@@ -80,12 +79,6 @@ public final class PayResultActivity {
 
         public static void a(PersonalFragment instance, OilCardsPresenter presenter) {
             instance.personalPresenter = presenter;
-        }
-
-        // ---- comparison (kotlin's compareValues: null first) ----
-
-        public static <T extends Comparable<?>> int a(T a, T b) {
-            return ComparisonsKt.compareValues(a, b);
         }
 
         // ---- dp to px ----

@@ -1,9 +1,10 @@
 package app.guide.presenter;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.data.domain.Address;
 
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 // Puts default addresses before the others.
 public final class AddressComparator<T> implements Comparator<T> {
@@ -12,6 +13,6 @@ public final class AddressComparator<T> implements Comparator<T> {
      */
     @Override
     final public int compare(T b, T a) {
-        return PayResultActivity.a_2.a((Comparable) ((Address) a).isDefault(), (Comparable) ((Address) b).isDefault());
+        return ComparisonsKt.compareValues(((Address) a).isDefault(), ((Address) b).isDefault());
     }
 }
