@@ -5,7 +5,6 @@ package com.alipay.sdk.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.util.TypedValue;
 import android.widget.EditText;
 
 import app.api.RemoteDataSource;
@@ -79,13 +78,6 @@ public final class PayResultActivity {
 
         public static void a(PersonalFragment instance, OilCardsPresenter presenter) {
             instance.personalPresenter = presenter;
-        }
-
-        // ---- dp to px ----
-
-        public static float a(Context context, float dp) {
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                    context.getResources().getDisplayMetrics());
         }
 
         // ---- text ----

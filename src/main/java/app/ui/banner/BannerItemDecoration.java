@@ -1,24 +1,23 @@
 package app.ui.banner;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 public class BannerItemDecoration {
 
 	/**
 	 * Static, so every instance shares the same spacing values. Both pass through
-	 * PayResultActivity.a_2.a before use.
+	 * TypedValue.applyDimension (dp to px) before use.
 	 */
 	public static int spacing;
 	public static int edgeSpacing;
 
 	
 	public void applyItemSpacing(View itemView, int position, int itemCount) {
-		int margin = (int) PayResultActivity.a_2.a(itemView.getContext(), spacing);
+		int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, itemView.getContext().getResources().getDisplayMetrics());
 		itemView.setPadding(margin, 0, margin, 0);
 
 		int leftMargin = 0;
@@ -27,10 +26,10 @@ public class BannerItemDecoration {
 		// Edge spacing applies only to the first and last positions. In looping mode these are the
 		// ends of the tripled range.
 		if (position == 0) {
-			leftMargin = margin + (int) PayResultActivity.a_2.a(itemView.getContext(), edgeSpacing);
+			leftMargin = margin + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, edgeSpacing, itemView.getContext().getResources().getDisplayMetrics());
 		}
 		if (position == itemCount - 1) {
-			rightMargin = margin + (int) PayResultActivity.a_2.a(itemView.getContext(), edgeSpacing);
+			rightMargin = margin + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, edgeSpacing, itemView.getContext().getResources().getDisplayMetrics());
 		}
 
 		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
@@ -49,7 +48,7 @@ public class BannerItemDecoration {
 		ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
 		// Width leaves room for spacing on both sides plus both edge spacings, summed before a
 		// single conversion.
-		layoutParams.width = parent.getWidth() - (int) PayResultActivity.a_2.a(itemView.getContext(), spacing * 2 + edgeSpacing * 2);
+		layoutParams.width = parent.getWidth() - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing * 2 + edgeSpacing * 2, itemView.getContext().getResources().getDisplayMetrics());
 		itemView.setLayoutParams(layoutParams);
 	}
 }
