@@ -5,22 +5,17 @@ package com.alipay.sdk.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.widget.EditText;
 
 import app.api.RemoteDataSource;
 import app.guide.presenter.AddressPresenter;
 import app.personal.presenter.OilCardsPresenter;
 import app.personal.ui.PersonalFragment;
 
-import com.jakewharton.rxbinding2.widget.RxTextView;
-
 import dagger.internal.DaggerCollections;
 import dagger.internal.Preconditions;
 
 import home.presenter.DefaultHomePresenter;
 import home.ui.HomeFragment;
-
-import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,11 +94,6 @@ public final class PayResultActivity {
         /** The access check's argument: the result text as it is. */
         public static String j(String text) {
             return text;
-        }
-
-        /** Text changes of an EditText, starting with its current text (RxBinding). */
-        public static Observable<CharSequence> a(EditText editText) {
-            return RxTextView.textChanges(editText);
         }
 
         // ---- stored values ----

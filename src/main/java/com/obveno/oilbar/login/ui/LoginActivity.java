@@ -24,7 +24,7 @@ import app.util.SmsCountdown;
 import statusbar.StatusBarTint;
 import app.util.text.EditTextUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.LoginResponse;
 
@@ -120,8 +120,8 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         }
 
         // Callback 0 watches the mobile field and callback 1 watches the SMS code field.
-        PayResultActivity.a_2.a((EditText) findViewCached(R.id.login_mobile)).subscribe(new LoginInputCallback(0, this));
-        PayResultActivity.a_2.a((EditText) findViewCached(R.id.login_sms_code)).subscribe(new LoginInputCallback(1, this));
+        RxTextView.textChanges((EditText) findViewCached(R.id.login_mobile)).subscribe(new LoginInputCallback(0, this));
+        RxTextView.textChanges((EditText) findViewCached(R.id.login_sms_code)).subscribe(new LoginInputCallback(1, this));
 
         // Handler ids 0, 1 and 2 choose between clearing the mobile field, sending the SMS and
         // logging in.

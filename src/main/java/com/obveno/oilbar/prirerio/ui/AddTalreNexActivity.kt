@@ -22,6 +22,7 @@ import app.prirerio.listener.AgreementLinkSpan
 import app.ui.util.debounceClick
 import app.client.core.util.StatusBarUtils
 import com.alipay.sdk.app.PayResultActivity
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.obveno.oilbar.R
 import unnamed.AddTalreNexClick
 
@@ -80,10 +81,10 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         findViewById<CheckedTextView>(R.id.add_olibar_agreement).setOnClickListener(AgreementCheckListener(this))
         // Each of the four fields re-runs updateSubmitState on change, so the button state depends
         // only on the current text of all four.
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num)).subscribe { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num_confirm)).subscribe { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_username)).subscribe { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_mobile)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_num)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_num_confirm)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_username)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_mobile)).subscribe { updateSubmitState() }
     }
 
     // 卡号、确认卡号、姓名均非空且手机号有效时才可提交
