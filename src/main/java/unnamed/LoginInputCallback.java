@@ -4,7 +4,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.core.ext.ExtensionsKt;
 import com.obveno.oilbar.login.ui.LoginActivity;
 
 import io.reactivex.functions.Consumer;
@@ -29,14 +29,14 @@ public final class LoginInputCallback<T> implements Consumer {
                 imageView.setVisibility(i != 0 ? 8 : 0);
                 TextView textView = (TextView) ((LoginActivity) this.activity).findCachedView(R$id.login_sms_send);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "login_sms_send");
-                textView.setVisibility(PayResultActivity.a_2.k(valueOf) ? 0 : 8);
+                textView.setVisibility(ExtensionsKt.isMobile(valueOf) ? 0 : 8);
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 EditText editText = (EditText) loginActivity.findCachedView(R$id.login_sms_code);
                 Intrinsics.checkExpressionValueIsNotNull(editText, "login_sms_code");
                 CharSequence text = editText.getText();
                 Intrinsics.checkExpressionValueIsNotNull(text, "login_sms_code.text");
                 i = text.length() > 0 ? 1 : 0;
-                if (!(i == 0 || (valueOf.length() == 0) || !PayResultActivity.a_2.k(valueOf))) {
+                if (!(i == 0 || (valueOf.length() == 0) || !ExtensionsKt.isMobile(valueOf))) {
                     z2 = z;
                 }
                 LoginActivity.setCounting(loginActivity, z2);
@@ -53,7 +53,7 @@ public final class LoginInputCallback<T> implements Consumer {
                 if (text2.length() > 0 && String.valueOf(obj2).length() != 0) {
                     EditText editText3 = (EditText) ((LoginActivity) this.activity).findCachedView(R$id.login_mobile);
                     Intrinsics.checkExpressionValueIsNotNull(editText3, "login_mobile");
-                    if (!PayResultActivity.a_2.k(editText3.getText().toString())) {
+                    if (!ExtensionsKt.isMobile(editText3.getText().toString())) {
                         z = false;
                     }
                 } else {

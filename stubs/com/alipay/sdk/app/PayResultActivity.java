@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
@@ -37,9 +36,6 @@ public final class PayResultActivity {
     }
 
     public static class a_2 {
-        /** Mainland mobile number: 11 digits, 1 then 3-9. */
-        private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
-
         a_2() {
         }
 
@@ -84,11 +80,6 @@ public final class PayResultActivity {
 
         public static boolean e_5(String text) {
             return !a_6(text);
-        }
-
-        /** A mainland mobile number. */
-        public static boolean k(String text) {
-            return text != null && MOBILE.matcher(text).matches();
         }
 
         /** The access check's argument: the result text as it is. */

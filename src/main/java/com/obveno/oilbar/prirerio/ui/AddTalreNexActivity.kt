@@ -15,13 +15,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.base.PresenterActivity
+import app.core.ext.isMobile
 import app.talrenex.TalreNexPageView
 import app.talrenex.TalreNexPresenter
 import app.prirerio.listener.AgreementCheckListener
 import app.prirerio.listener.AgreementLinkSpan
 import app.ui.util.debounceClick
 import app.client.core.util.StatusBarUtils
-import com.alipay.sdk.app.PayResultActivity
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.obveno.oilbar.R
 import unnamed.AddTalreNexClick
@@ -94,7 +94,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         val cardNoConfirm = findViewById<EditText>(R.id.add_olibar_num_confirm).text.toString()
         val realName = findViewById<EditText>(R.id.add_olibar_username).text.toString()
         val phone = findViewById<EditText>(R.id.add_olibar_mobile).text.toString()
-        button.isEnabled = cardNo.trim().isNotEmpty() && cardNoConfirm.trim().isNotEmpty() && realName.trim().isNotEmpty() && PayResultActivity.a_2.k(phone.trim())
+        button.isEnabled = cardNo.trim().isNotEmpty() && cardNoConfirm.trim().isNotEmpty() && realName.trim().isNotEmpty() && phone.trim().isMobile()
     }
 
     fun findCachedView(id: Int): View? = findViewById(id)
