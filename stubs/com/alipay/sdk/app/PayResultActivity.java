@@ -134,9 +134,5 @@ public final class PayResultActivity {
                 return null;
             }
         }
-
-        /** The views that call this have nothing to show for the result. */
-        public static void d() {
-        }
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.data.domain.TokenRequest;
@@ -243,7 +242,6 @@ public final class PersonalFragment
 
   @Override
   public void showResult(Object result) {
-    PayResultActivity.a_2.d();
   }
 
   public static final void  refreshVisibility(PersonalFragment fragment) {

@@ -24,7 +24,6 @@ import app.prirerio.listener.RechargePlusAction
 import app.ui.util.debounceClick
 import app.ui.util.toggleLoadingView
 import app.client.core.util.StatusBarUtils
-import com.alipay.sdk.app.PayResultActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obveno.oilbar.R
@@ -80,7 +79,6 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     }
 
     override fun showResult(result: Any?) {
-        PayResultActivity.a_2.d()
     }
     override fun showOrderGenerated(orderResponse: OrderGenerateResponse?) {
         val id = orderResponse?.order_id
