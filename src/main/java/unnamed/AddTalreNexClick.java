@@ -12,6 +12,7 @@ import app.base.presenter.Presenter;
 import app.talrenex.TalreNexPageView;
 import app.talrenex.impl.TalreNexPresenterCallback;
 import app.talrenex.impl.TalreNexPresenterImpl;
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.UserAddTalreNexRequest;
 import com.obveno.oilbar.prirerio.ui.AddTalreNexActivity;
 
@@ -35,39 +36,39 @@ public final class AddTalreNexClick extends Lambda implements Function1 {
                 break;
             case 1:
                 AddTalreNexActivity.setCardType((AddTalreNexActivity) this.activity, "2");
-                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_sy_check);
+                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sy_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "add_olibar_sy_check");
                 imageView.setVisibility(0);
-                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_sh_check);
+                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sh_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "add_olibar_sh_check");
                 imageView.setVisibility(8);
                 break;
             case 2:
                 AddTalreNexActivity.setCardType((AddTalreNexActivity) this.activity, "1");
-                ImageView imageView2 = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_sy_check);
+                ImageView imageView2 = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sy_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "add_olibar_sy_check");
                 imageView2.setVisibility(8);
-                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_sh_check);
+                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sh_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "add_olibar_sh_check");
                 imageView.setVisibility(0);
                 break;
             case 3:
-                CheckedTextView checkedTextView = (CheckedTextView) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_agreement);
+                CheckedTextView checkedTextView = (CheckedTextView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_agreement);
                 Intrinsics.checkExpressionValueIsNotNull(checkedTextView, "add_olibar_agreement");
                 if (checkedTextView.isChecked()) {
                     Presenter presenter = ((AddTalreNexActivity) this.activity).getPresenter();
                     String token = LoginNavigator.instance.getToken((AddTalreNexActivity) this.activity);
                     String cardType = AddTalreNexActivity.getCardType((AddTalreNexActivity) this.activity);
-                    EditText editText = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_num);
+                    EditText editText = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_num);
                     Intrinsics.checkExpressionValueIsNotNull(editText, "add_olibar_num");
                     String obj2 = editText.getText().toString();
-                    EditText editText2 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_num_confirm);
+                    EditText editText2 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_num_confirm);
                     Intrinsics.checkExpressionValueIsNotNull(editText2, "add_olibar_num_confirm");
                     String obj3 = editText2.getText().toString();
-                    EditText editText3 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_username);
+                    EditText editText3 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_username);
                     Intrinsics.checkExpressionValueIsNotNull(editText3, "add_olibar_username");
                     String obj4 = editText3.getText().toString();
-                    EditText editText4 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R$id.add_olibar_mobile);
+                    EditText editText4 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_mobile);
                     Intrinsics.checkExpressionValueIsNotNull(editText4, "add_olibar_mobile");
                     String obj5 = editText4.getText().toString();
                     Intrinsics.checkParameterIsNotNull(token, "token");

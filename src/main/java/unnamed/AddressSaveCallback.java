@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Button;
 
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.data.domain.Address;
 
@@ -19,22 +20,22 @@ public final class AddressSaveCallback<T> implements Consumer {
         Button button;
         switch (this.action) {
             case 0:
-                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R$id.add_address_save);
+                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R.id.add_address_save);
                 Intrinsics.checkExpressionValueIsNotNull(button, "add_address_save");
                 button.setEnabled(AddAddressActivity.hasAddressChanged((AddAddressActivity) this.activity, (Address) ((Ref.ObjectRef) this.address).element));
                 return;
             case 1:
-                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R$id.add_address_save);
+                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R.id.add_address_save);
                 Intrinsics.checkExpressionValueIsNotNull(button, "add_address_save");
                 button.setEnabled(AddAddressActivity.hasAddressChanged((AddAddressActivity) this.activity, (Address) ((Ref.ObjectRef) this.address).element));
                 return;
             case 2:
-                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R$id.add_address_save);
+                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R.id.add_address_save);
                 Intrinsics.checkExpressionValueIsNotNull(button, "add_address_save");
                 button.setEnabled(AddAddressActivity.hasAddressChanged((AddAddressActivity) this.activity, (Address) ((Ref.ObjectRef) this.address).element));
                 return;
             case 3:
-                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R$id.add_address_save);
+                button = (Button) ((AddAddressActivity) this.activity).findCachedView(R.id.add_address_save);
                 Intrinsics.checkExpressionValueIsNotNull(button, "add_address_save");
                 button.setEnabled(AddAddressActivity.hasAddressChanged((AddAddressActivity) this.activity, (Address) ((Ref.ObjectRef) this.address).element));
                 return;

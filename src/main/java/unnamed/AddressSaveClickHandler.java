@@ -10,6 +10,7 @@ import app.guide.presenter.CityErrorCallback;
 import app.base.presenter.LoadingView;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.data.domain.AddOrEditAddressRequest;
 import com.obveno.oilbar.data.domain.Address;
@@ -74,10 +75,10 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
                 addressId = null;
             }
             String token2 = LoginNavigator.INSTANCE.getToken((AddAddressActivity) activity);
-            EditText editText = (EditText) ((AddAddressActivity) activity).findViewCached(R$id.add_address_name);
+            EditText editText = (EditText) ((AddAddressActivity) activity).findViewCached(R.id.add_address_name);
             Intrinsics.checkExpressionValueIsNotNull(editText, "add_address_name");
             String name = editText.getText().toString();
-            EditText editText2 = (EditText) ((AddAddressActivity) activity).findViewCached(R$id.add_address_mobile);
+            EditText editText2 = (EditText) ((AddAddressActivity) activity).findViewCached(R.id.add_address_mobile);
             Intrinsics.checkExpressionValueIsNotNull(editText2, "add_address_mobile");
             String mobile = editText2.getText().toString();
             // An empty picked value falls back to the one of the address being edited
@@ -92,7 +93,7 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
             if ((AddAddressActivity.getArea2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (area = address2.getArea()) == null) {
                 area = AddAddressActivity.getArea2((AddAddressActivity) activity);
             }
-            EditText editText3 = (EditText) ((AddAddressActivity) activity).findViewCached(R$id.add_address_detailAddress);
+            EditText editText3 = (EditText) ((AddAddressActivity) activity).findViewCached(R.id.add_address_detailAddress);
             Intrinsics.checkExpressionValueIsNotNull(editText3, "add_address_detailAddress");
             String detailAddress = editText3.getText().toString();
             AddOrEditAddressRequest addOrEditAddressRequest = new AddOrEditAddressRequest(token2, addressId, name, mobile, province, town, area, detailAddress);

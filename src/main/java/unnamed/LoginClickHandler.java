@@ -8,6 +8,7 @@ import app.login.LoginView;
 import app.login.impl.LoginPresenterImpl;
 import app.login.impl.LoginResultCallback;
 import app.login.impl.SmsCodeCallback;
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.LoginRequest;
 import com.obveno.oilbar.data.domain.SmsRequest;
 import com.obveno.oilbar.login.ui.LoginActivity;
@@ -39,7 +40,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 // The presenter is cast to LoginPresenterImpl without a check, so this handler
                 // only works while the login screen uses that presenter.
                 Presenter presenter = ((LoginActivity) activity).getPresenter();
-                EditText editText = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile);
+                EditText editText = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile);
                 Intrinsics.checkExpressionValueIsNotNull(editText, "login_mobile");
                 String mobile = editText.getText().toString();
                 // Only the mobile is passed; the event is the request's default value, as Java
@@ -52,10 +53,10 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 View view2 = (View) obj;
                 if (view2 != null) {
                     Presenter presenter2 = ((LoginActivity) activity).getPresenter();
-                    EditText editText2 = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile);
+                    EditText editText2 = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile);
                     Intrinsics.checkExpressionValueIsNotNull(editText2, "login_mobile");
                     String loginMobile = editText2.getText().toString();
-                    EditText editText3 = (EditText) ((LoginActivity) activity).findViewCached(R$id.login_sms_code);
+                    EditText editText3 = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_sms_code);
                     Intrinsics.checkExpressionValueIsNotNull(editText3, "login_sms_code");
                     String smsCode = editText3.getText().toString();
                     // The mobile and code are sent as typed, with no length or empty check here;
@@ -80,7 +81,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
         } else {
             View view3 = (View) obj;
             if (view3 != null) {
-                ((EditText) ((LoginActivity) activity).findViewCached(R$id.login_mobile)).setText("");
+                ((EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile)).setText("");
                 return Unit.INSTANCE;
             }
             Intrinsics.checkNotNullParameter(null, "it");

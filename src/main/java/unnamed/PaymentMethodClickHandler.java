@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
 import app.order.presenter.PayPresenterImpl;
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.PayRequest;
 import com.obveno.oilbar.order.ui.PaymentMethodActivity;
 
@@ -38,10 +39,10 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE, so only the chosen method's
                 // check mark shows.
                 PaymentMethodActivity.setPayType((PaymentMethodActivity) this.activity, "wechat");
-                ImageView imageView = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R$id.pay_method_ali_check);
+                ImageView imageView = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_ali_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "pay_method_ali_check");
                 imageView.setVisibility(8);
-                ImageView imageView2 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R$id.pay_method_wechat_check);
+                ImageView imageView2 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_wechat_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "pay_method_wechat_check");
                 imageView2.setVisibility(0);
                 return Unit.INSTANCE;
@@ -54,10 +55,10 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
                 // Picking Alipay flips both check marks the other way from the WeChat branch, so
                 // only one is visible.
                 PaymentMethodActivity.setPayType((PaymentMethodActivity) this.activity, "alipay");
-                ImageView imageView3 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R$id.pay_method_ali_check);
+                ImageView imageView3 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_ali_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView3, "pay_method_ali_check");
                 imageView3.setVisibility(0);
-                ImageView imageView4 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R$id.pay_method_wechat_check);
+                ImageView imageView4 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_wechat_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView4, "pay_method_wechat_check");
                 imageView4.setVisibility(8);
                 return Unit.INSTANCE;

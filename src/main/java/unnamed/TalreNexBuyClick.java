@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.login.LoginNavigator;
 import app.base.presenter.Presenter;
 import app.talrenex.impl.OrderPresenterImpl;
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.data.domain.OrderFreeTalreNexReceiveRequest;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
@@ -35,7 +36,7 @@ public final class TalreNexBuyClick extends Lambda implements Function1 {
                     String token2 = LoginNavigator.instance.getToken((TalreNexBuyActivity) this.activity);
                     String productId2 = TalreNexBuyActivity.getProductId((TalreNexBuyActivity) this.activity);
                     String addressId = TalreNexBuyActivity.getAddressId((TalreNexBuyActivity) this.activity);
-                    TextView textView2 = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R$id.prirerio_recharge_money);
+                    TextView textView2 = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R.id.prirerio_recharge_money);
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "prirerio_recharge_money");
                     String money2 = textView2.getText().toString();
                     String talreNexType = TalreNexBuyActivity.getTalreNexType((TalreNexBuyActivity) this.activity);
@@ -45,7 +46,7 @@ public final class TalreNexBuyClick extends Lambda implements Function1 {
                     Presenter presenter = ((TalreNexBuyActivity) this.activity).getPresenter();
                     String token = LoginNavigator.instance.getToken((TalreNexBuyActivity) this.activity);
                     String productId = TalreNexBuyActivity.getProductId((TalreNexBuyActivity) this.activity);
-                    TextView textView = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R$id.prirerio_recharge_money);
+                    TextView textView = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R.id.prirerio_recharge_money);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "prirerio_recharge_money");
                     String money = textView.getText().toString();
                     TalreNex selectedCard = TalreNexBuyActivity.getSelectedCard((TalreNexBuyActivity) this.activity);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.obveno.oilbar.R;
 import com.obveno.oilbar.address.ui.AddAddressActivity;
 import com.obveno.oilbar.address.ui.AddressManagerActivity;
 import com.obveno.oilbar.prirerio.ui.TalreNexBuyActivity;
@@ -42,19 +43,19 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "2");
-                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsy_check);
+                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsy_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsy_check");
                 imageView.setVisibility(0);
-                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsh_check);
+                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsh_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsh_check");
                 imageView.setVisibility(8);
                 return Unit.INSTANCE;
             case 4:
                 PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "1");
-                ImageView imageView2 = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsy_check);
+                ImageView imageView2 = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsy_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "oli_card_receive_zsy_check");
                 imageView2.setVisibility(8);
-                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R$id.oli_card_receive_zsh_check);
+                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsh_check);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsh_check");
                 imageView.setVisibility(0);
                 return Unit.INSTANCE;
