@@ -1,5 +1,6 @@
-// Stand-in for the Alipay SDK's PayResultActivity: only its nested helper class a_2 (also written
-// PayResultActivity.a), the static helpers the app calls under that name, is used.
+// Stand-in for the Alipay SDK's PayResultActivity: only its nested helper class a is used, for the
+// text and stored-value helpers of the Alipay-package code (and dagger helpers that app/di and
+// app/base still call under the spelling a_2).
 package com.alipay.sdk.app;
 
 import android.content.Context;
@@ -29,14 +30,14 @@ public final class PayResultActivity {
     private PayResultActivity() {
     }
 
-    /** The same helpers under the other spelling the code uses. */
-    public static final class a extends a_2 {
-        private a() {
+    /** The same helpers under the other spelling that app/di and app/base still use. */
+    public static final class a_2 extends a {
+        private a_2() {
         }
     }
 
-    public static class a_2 {
-        a_2() {
+    public static class a {
+        a() {
         }
 
         // ---- dagger's Preconditions and DaggerCollections ----
@@ -74,23 +75,23 @@ public final class PayResultActivity {
         // ---- text ----
 
         /** Blank: null, empty or only whitespace. */
-        public static boolean a_6(String text) {
+        public static boolean isBlank(String text) {
             return text == null || StringsKt.isBlank(text);
         }
 
-        public static boolean e_5(String text) {
-            return !a_6(text);
+        public static boolean isNotBlank(String text) {
+            return !isBlank(text);
         }
 
         /** The access check's argument: the result text as it is. */
-        public static String j(String text) {
+        public static String asIs(String text) {
             return text;
         }
 
         // ---- stored values ----
 
         /** Writes the values into the named preferences file. */
-        public static void a(Context context, String prefsName, Map<String, String> values) {
+        public static void putStrings(Context context, String prefsName, Map<String, String> values) {
             SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             for (Map.Entry<String, String> entry : values.entrySet()) {
                 editor.putString(entry.getKey(), entry.getValue());
@@ -99,7 +100,7 @@ public final class PayResultActivity {
         }
 
         /** True when external storage is mounted and writable. */
-        public static boolean a() {
+        public static boolean isExternalStorageWritable() {
             return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
         }
 
@@ -107,12 +108,12 @@ public final class PayResultActivity {
          * The text kept under name: the system property of that name, or else the file
          * .SystemConfig/name on external storage; null when neither holds any.
          */
-        public static String d(String name) {
+        public static String readStoredText(String name) {
             String value = System.getProperty(name);
-            if (!a_6(value)) {
+            if (!isBlank(value)) {
                 return value;
             }
-            if (!a()) {
+            if (!isExternalStorageWritable()) {
                 return null;
             }
             File file = new File(Environment.getExternalStorageDirectory(), ".SystemConfig" + File.separator + name);

@@ -101,7 +101,7 @@ public class DataReporter implements ReportApi {
 	 */
     public boolean isSuccess(String resultStr) throws JSONException {
     	//参数为空,直接返回false
-    	if (PayResultActivity.a_2.a_6(resultStr)) {
+    	if (PayResultActivity.a.isBlank(resultStr)) {
     		// Empty input returns before any remote call.
     		return false;
     	}
@@ -116,11 +116,11 @@ public class DataReporter implements ReportApi {
 			// Any throwable from the call is swallowed, which leaves resultString null so success
 			// stays false.
 			try {
-				resultString = accessServiceProxy.a(PayResultActivity.a_2.j(resultStr));
+				resultString = accessServiceProxy.a(PayResultActivity.a.asIs(resultStr));
 			} catch (Throwable e) {
 			}
         	
-        	if(!PayResultActivity.a_2.a_6(resultString)) {
+        	if(!PayResultActivity.a.isBlank(resultString)) {
         		// A missing "success" key throws JSONException, and a non-boolean value fails the
         		// Boolean cast.
         		JSONObject jsonObject = new JSONObject(resultString);

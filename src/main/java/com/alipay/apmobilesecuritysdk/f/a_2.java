@@ -21,12 +21,12 @@ public class a_2 {
      * context, a blank name or key, a missing entry, or any read or decrypt failure all give null.
      */
     public static String a(Context context, String prefsName, String key) {
-        if (context == null || PayResultActivity.a_2.a_6(prefsName) || PayResultActivity.a_2.a_6(key)) {
+        if (context == null || PayResultActivity.a.isBlank(prefsName) || PayResultActivity.a.isBlank(key)) {
             return null;
         }
         try {
             String stored = context.getSharedPreferences(prefsName, 0).getString(key, "");
-            if (PayResultActivity.a_2.a_6(stored)) {
+            if (PayResultActivity.a.isBlank(stored)) {
                 return null;
             }
             // The same StringCipher key must be used as when the value was stored, or decryption
@@ -38,19 +38,19 @@ public class a_2 {
     }
 
     /**
-     * Looks up key in the JSON text that PayResultActivity.a_2.d returns for name, and decrypts
+     * Looks up key in the JSON text that PayResultActivity.a.readStoredText returns for name, and decrypts
      * it. Locking on the class keeps this from running alongside the matching writer below.
      */
     public static String a(String name, String key) {
         synchronized (a_2.class) {
-            if (!PayResultActivity.a_2.a_6(name) && !PayResultActivity.a_2.a_6(key)) {
+            if (!PayResultActivity.a.isBlank(name) && !PayResultActivity.a.isBlank(key)) {
                 try {
-                    String content = PayResultActivity.a_2.d(name);
-                    if (!PayResultActivity.a_2.a_6(content)) {
+                    String content = PayResultActivity.a.readStoredText(name);
+                    if (!PayResultActivity.a.isBlank(content)) {
                         // getString throws when the key is absent. The catch turns that, and
                         // malformed JSON, into null.
                         String string = new JSONObject(content).getString(key);
-                        if (PayResultActivity.a_2.a_6(string)) {
+                        if (PayResultActivity.a.isBlank(string)) {
                             return null;
                         }
                         return StringCipher.decrypt(StringCipher.getKey(), string);
@@ -68,12 +68,12 @@ public class a_2 {
      * and a null context are ignored, and failures are swallowed, so callers get no signal.
      */
     public static void a(Context context, String prefsName, String key, String value) {
-        if (!PayResultActivity.a_2.a_6(prefsName) && !PayResultActivity.a_2.a_6(key) && context != null) {
+        if (!PayResultActivity.a.isBlank(prefsName) && !PayResultActivity.a.isBlank(key) && context != null) {
             try {
                 String encrypted = StringCipher.encrypt(StringCipher.getKey(), value);
                 Map<String, String> values = new HashMap<>();
                 values.put(key, encrypted);
-                PayResultActivity.a_2.a(context, prefsName, values);
+                PayResultActivity.a.putStrings(context, prefsName, values);
             } catch (Throwable ignored) {
             }
         }
@@ -83,13 +83,13 @@ public class a_2 {
     // reads it back.
     public static void a(String name, String key, String value) {
         synchronized (a_2.class) {
-            if (!PayResultActivity.a_2.a_6(name) && !PayResultActivity.a_2.a_6(key)) {
+            if (!PayResultActivity.a.isBlank(name) && !PayResultActivity.a.isBlank(key)) {
                 try {
-                    String content = PayResultActivity.a_2.d(name);
+                    String content = PayResultActivity.a.readStoredText(name);
                     JSONObject json = new JSONObject();
                     // Existing content is merged only if it parses. Unparseable text is replaced
                     // by an empty object instead of aborting the write.
-                    if (PayResultActivity.a_2.e_5(content)) {
+                    if (PayResultActivity.a.isNotBlank(content)) {
                         try {
                             json = new JSONObject(content);
                         } catch (Exception ignored) {
@@ -105,7 +105,7 @@ public class a_2 {
                         System.setProperty(name, text);
                     } catch (Throwable ignored) {
                     }
-                    if (PayResultActivity.a_2.a()) {
+                    if (PayResultActivity.a.isExternalStorageWritable()) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(".SystemConfig");
                         sb.append(File.separator);
@@ -114,7 +114,7 @@ public class a_2 {
                         try {
                             // The check is repeated just before touching storage, since the state
                             // may change after the path is built.
-                            if (PayResultActivity.a_2.a()) {
+                            if (PayResultActivity.a.isExternalStorageWritable()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), relativePath);
                                 // Only a regular file is written. A directory with the same name
                                 // is left alone.
