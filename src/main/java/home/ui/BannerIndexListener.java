@@ -1,8 +1,8 @@
 package home.ui;
 
-import app.ui.banner.listener.OnItemClickListener;
+import android.widget.Toast;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.ui.banner.listener.OnItemClickListener;
 
 public final class BannerIndexListener implements OnItemClickListener {
     public final HomeFragment fragment;
@@ -13,6 +13,6 @@ public final class BannerIndexListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int position) {
-        PayResultActivity.a_2.a(fragment, String.valueOf(position), 0, 2);
+        Toast.makeText(fragment.requireActivity(), String.valueOf(position), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.obveno.oilbar.R;
 import com.obveno.oilbar.data.domain.TalreNex;
 import com.obveno.oilbar.data.domain.TokenRequest;
@@ -237,12 +237,11 @@ public final class PersonalFragment
   @Override
   public void showError(String msg) {
     Intrinsics.checkParameterIsNotNull(msg, "msg");
-    PayResultActivity.a_2.a(this, msg, 0, 2);
+    Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public void showResult(Object result) {
-    PayResultActivity.a_2.d();
   }
 
   public static final void  refreshVisibility(PersonalFragment fragment) {

@@ -13,14 +13,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import app.base.PresenterActivity
+import app.core.ext.isMobile
 import app.talrenex.TalreNexPageView
 import app.talrenex.TalreNexPresenter
 import app.prirerio.listener.AgreementCheckListener
 import app.prirerio.listener.AgreementLinkSpan
 import app.ui.util.debounceClick
 import app.client.core.util.StatusBarUtils
-import com.alipay.sdk.app.PayResultActivity
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.obveno.oilbar.R
 import unnamed.AddTalreNexClick
 
@@ -33,7 +35,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
     private var cardType = "2"
 
     override fun showOrderResult(result: Any?) {
-        PayResultActivity.a_2.a(this, "添加成功", 0, 2)
+        Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
         // 10003 is the result code that TalreNexBuyActivity.onActivityResult checks, together with
         // request code 10002, before it refreshes the cards.
         setResult(10003)
@@ -42,7 +44,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
     }
 
     override fun showError(msg: String) {
-        PayResultActivity.a_2.a(this, msg, 0, 2)
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -79,10 +81,10 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         findViewById<CheckedTextView>(R.id.add_olibar_agreement).setOnClickListener(AgreementCheckListener(this))
         // Each of the four fields re-runs updateSubmitState on change, so the button state depends
         // only on the current text of all four.
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num)).subscribe { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_num_confirm)).subscribe { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_username)).subscribe { updateSubmitState() }
-        PayResultActivity.a_2.a(findViewById<EditText>(R.id.add_olibar_mobile)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_num)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_num_confirm)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_username)).subscribe { updateSubmitState() }
+        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_mobile)).subscribe { updateSubmitState() }
     }
 
     // 卡号、确认卡号、姓名均非空且手机号有效时才可提交
@@ -92,7 +94,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         val cardNoConfirm = findViewById<EditText>(R.id.add_olibar_num_confirm).text.toString()
         val realName = findViewById<EditText>(R.id.add_olibar_username).text.toString()
         val phone = findViewById<EditText>(R.id.add_olibar_mobile).text.toString()
-        button.isEnabled = cardNo.trim().isNotEmpty() && cardNoConfirm.trim().isNotEmpty() && realName.trim().isNotEmpty() && PayResultActivity.a_2.k(phone.trim())
+        button.isEnabled = cardNo.trim().isNotEmpty() && cardNoConfirm.trim().isNotEmpty() && realName.trim().isNotEmpty() && phone.trim().isMobile()
     }
 
     fun findCachedView(id: Int): View? = findViewById(id)

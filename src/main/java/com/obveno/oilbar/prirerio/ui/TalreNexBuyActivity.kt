@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +24,6 @@ import app.prirerio.listener.RechargePlusAction
 import app.ui.util.debounceClick
 import app.ui.util.toggleLoadingView
 import app.client.core.util.StatusBarUtils
-import com.alipay.sdk.app.PayResultActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obveno.oilbar.R
@@ -73,7 +73,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     }
 
     override fun showError(msg: String) {
-        PayResultActivity.a_2.a(this, msg, 0, 2)
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -81,7 +81,6 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     }
 
     override fun showResult(result: Any?) {
-        PayResultActivity.a_2.d()
     }
     override fun showOrderGenerated(orderResponse: OrderGenerateResponse?) {
         val id = orderResponse?.order_id
