@@ -25,6 +25,6 @@ public final class BannerViewHolder extends ItemViewHolder<BannerProduct> {
         if (data == null || (src = data.getSrc()) == null) {
             src = "";
         }
-        ViewExtensionsKt.loadImage(imageView, ApiEndpoints.getBaseUrl() + src, Integer.valueOf(2131492868), null, false, 12);
+        ViewExtensionsKt.loadImage(imageView, ApiEndpoints.getBaseUrl() + src, Integer.valueOf(R.mipmap.home_banner_placeholder), null, false, 12);
     }
 }

@@ -36,7 +36,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
 
     public ViewFlipper headerFlipper;
     public Integer[] productIcons = {R.mipmap.home_product_icon_1, R.mipmap.home_product_icon_2, R.mipmap.home_product_icon_3, R.mipmap.home_product_icon_4};
-    public Integer[] bannerIds = {2131492869, 2131492870, 2131492871, 2131492872};
+    public Integer[] bannerIds = {R.mipmap.home_product_bg_1, R.mipmap.home_product_bg_2, R.mipmap.home_product_bg_3, R.mipmap.home_product_bg_4};
 
     @Inject
     public DefaultHomePresenter mPresenter;
@@ -49,10 +49,10 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427391, container, false);
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
-    public BaseQuickAdapter<Product, BaseViewHolder> productAdapter = new BaseQuickAdapter<Product, BaseViewHolder>(2131427400, null) {
+    public BaseQuickAdapter<Product, BaseViewHolder> productAdapter = new BaseQuickAdapter<Product, BaseViewHolder>(R.layout.item_home_product, null) {
         @Override
         public void convert(BaseViewHolder holder, Product item) {
             int index;
@@ -130,12 +130,12 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView homeList = (RecyclerView) findCachedViewById(R.id.home_list);
-        homeList.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+        homeList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView homeList1 = (RecyclerView) findCachedViewById(R.id.home_list);
         homeList1.setAdapter(this.productAdapter);
         BaseQuickAdapter adapter = this.productAdapter;
         View headerView = LayoutInflater.from(requireActivity())
-                .inflate(2131427394, (RecyclerView) findCachedViewById(R.id.home_list), false);
+                .inflate(R.layout.header_home, (RecyclerView) findCachedViewById(R.id.home_list), false);
         headerFlipper = (ViewFlipper) headerView.findViewById(R.id.header_home_filpper);
         this.banner = (ConvenientBanner) headerView.findViewById(R.id.header_banner);
         this.pageIndicator = (PageIndicatorView) headerView.findViewById(R.id.page_indicator);

@@ -77,7 +77,7 @@ public final class PersonalFragment
       .loadImage(profileImage,
                  DeviceInfoProvider.INSTANCE.getAvatar(
         this.requireActivity()),
-        2131492866,
+        R.mipmap.icon_avatar_default,
         null, false, 12);
 
     TextView loginView = (TextView) findCachedView(R.id.personal_login);
@@ -97,7 +97,7 @@ public final class PersonalFragment
       ViewGroup container,
       Bundle savedInstanceState) {
     Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-    return inflater.inflate(2131427392, container, false);
+    return inflater.inflate(R.layout.fragment_personal, container, false);
   }
 
   public View findCachedView(int id) {

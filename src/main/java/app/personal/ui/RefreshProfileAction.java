@@ -32,7 +32,7 @@ public final class RefreshProfileAction extends
       .loadImage(profileImage,
                  DeviceInfoProvider.INSTANCE.getAvatar(
         dialog.getCtx()),
-                 2131492866,
+                 R.mipmap.icon_avatar_default,
                  null, false, 12);
     TextView loginView = (TextView) parent.parent.fragment
       .findCachedView(R.id.personal_login);
