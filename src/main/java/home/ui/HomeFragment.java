@@ -36,7 +36,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
 
     public ViewFlipper headerFlipper;
     public Integer[] productIcons = {R.mipmap.home_product_icon_1, R.mipmap.home_product_icon_2, R.mipmap.home_product_icon_3, R.mipmap.home_product_icon_4};
-    public Integer[] bannerIds = {R.mipmap.home_product_bg_1, R.mipmap.home_product_bg_2, R.mipmap.home_product_bg_3, R.mipmap.home_product_bg_4};
+    public Integer[] productBackgrounds = {R.mipmap.home_product_bg_1, R.mipmap.home_product_bg_2, R.mipmap.home_product_bg_3, R.mipmap.home_product_bg_4};
 
     @Inject
     public DefaultHomePresenter mPresenter;
@@ -57,12 +57,12 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
         public void convert(BaseViewHolder holder, Product item) {
             int index;
             if (holder != null) {
-                index = (holder.getAdapterPosition() - 1) % HomeFragment.getBannerIds(HomeFragment.this).length;
+                index = (holder.getAdapterPosition() - 1) % HomeFragment.getProductBackgrounds(HomeFragment.this).length;
             } else {
                 index = 0;
             }
-            if (index > HomeFragment.getBannerIds(HomeFragment.this).length - 1) {
-                index = HomeFragment.getBannerIds(HomeFragment.this).length - 1;
+            if (index > HomeFragment.getProductBackgrounds(HomeFragment.this).length - 1) {
+                index = HomeFragment.getProductBackgrounds(HomeFragment.this).length - 1;
             }
             if (holder != null) {
                 String discount;
@@ -90,7 +90,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
                                     HomeFragment.getProductIcons(HomeFragment.this)[index]);
                             if (withIcon != null) {
                                 withIcon.setBackgroundRes(R.id.product_background,
-                                        HomeFragment.getBannerIds(HomeFragment.this)[index]);
+                                        HomeFragment.getProductBackgrounds(HomeFragment.this)[index]);
                             }
                         }
                     }
@@ -168,8 +168,8 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
         return fragment.banner;
     }
 
-    public static final Integer[] getBannerIds(HomeFragment fragment) {
-        return fragment.bannerIds;
+    public static final Integer[] getProductBackgrounds(HomeFragment fragment) {
+        return fragment.productBackgrounds;
     }
 
     public static final PageIndicatorView getPageIndicator(HomeFragment fragment) {
