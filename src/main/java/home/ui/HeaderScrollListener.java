@@ -21,18 +21,16 @@ public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Ref.IntRef offset = scrollOffset;
-        offset.element += dy;
-        Ref.FloatRef size = titleSize;
+        scrollOffset.element += dy;
         float newSize;
-        if (offset.element <= 200) {
+        if (scrollOffset.element <= 200) {
             float maxSize = DimensionsKt.dip(fragment.requireActivity(), 7.0F);
             float progress = (scrollOffset.element - 200.0F) / 200.0F;
             newSize = maxSize - progress * DimensionsKt.dip(fragment.requireActivity(), 6.0F);
         } else {
             newSize = DimensionsKt.dip(fragment.requireActivity(), 7.0F);
         }
-        size.element = newSize;
+        titleSize.element = newSize;
         TextView title = (TextView) fragment.findCachedViewById(R.id.home_title);
         title.setTextSize(titleSize.element);
         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) avatarParams.element;

@@ -131,9 +131,7 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView homeList = (RecyclerView) findCachedViewById(R.id.home_list);
         homeList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
-        RecyclerView homeList1 = (RecyclerView) findCachedViewById(R.id.home_list);
-        homeList1.setAdapter(this.productAdapter);
-        BaseQuickAdapter adapter = this.productAdapter;
+        homeList.setAdapter(this.productAdapter);
         View headerView = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.header_home, (RecyclerView) findCachedViewById(R.id.home_list), false);
         headerFlipper = (ViewFlipper) headerView.findViewById(R.id.header_home_filpper);
@@ -147,13 +145,11 @@ public final class HomeFragment extends InjectableFragment implements HomeView, 
         if (headerBanner != null) {
             headerBanner.setOnPageChangeListener(new BannerPageListener(this));
         }
-        adapter.addHeaderView(headerView);
+        this.productAdapter.addHeaderView(headerView);
         this.productAdapter.setOnItemClickListener(new ProductClickListener(this));
         ((SwipeRefreshLayout) findCachedViewById(R.id.home_refresh)).setOnRefreshListener(new RefreshListener(this));
-        DefaultHomePresenter presenter = mPresenter;
-        presenter.attachView(this);
-        DefaultHomePresenter presenter1 = mPresenter;
-        presenter1.loadData();
+        mPresenter.attachView(this);
+        mPresenter.loadData();
         Ref.IntRef scrollOffset = new Ref.IntRef();
         scrollOffset.element = 0;
         Ref.FloatRef titleSize = new Ref.FloatRef();

@@ -18,8 +18,7 @@ public final class ProductClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-        LoginNavigator navigator = LoginNavigator.INSTANCE;
-        if (navigator.hasToken(fragment.requireActivity())) {
+        if (LoginNavigator.INSTANCE.hasToken(fragment.requireActivity())) {
             kotlin.Pair[] params = new kotlin.Pair[0];
             AnkoInternals.internalStartActivity(fragment.requireActivity(), TalreNexBuyActivity.class, params);
         } else {
