@@ -52,18 +52,18 @@ public final class PersonalFragment
 
       final OilCardsPresenter presenter = personalPresenter;
 
-      String stringToken = LoginNavigator.INSTANCE
+      String token = LoginNavigator.INSTANCE
                                          .getToken(this.requireActivity());
-      TokenRequest param = new TokenRequest(stringToken);
+      TokenRequest tokenRequest = new TokenRequest(token);
 
       {
         // Load data from remote
 
-        LoadingView lv = presenter.view;
-        if (lv != null) {
-          lv.setLoading(true);
+        LoadingView loadingView = presenter.view;
+        if (loadingView != null) {
+          loadingView.setLoading(true);
         }
-        presenter.dataSourceManager.userOilCards(param,
+        presenter.dataSourceManager.userOilCards(tokenRequest,
                                 new OilCardsLoadCallback(presenter));
       }
       ViewPager viewPager = (ViewPager) findCachedView(
@@ -82,10 +82,9 @@ public final class PersonalFragment
 
     TextView loginView = (TextView) findCachedView(R.id.personal_login);
     Intrinsics.checkExpressionValueIsNotNull(loginView, "personal_login");
-    LoginNavigator instance = LoginNavigator.INSTANCE;
     FragmentActivity activity = this.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-    loginView.setText(instance.hasToken(activity)
+    loginView.setText(LoginNavigator.INSTANCE.hasToken(activity)
                           ? DeviceInfoProvider.INSTANCE.getNickname(
         this.requireActivity())
                           : "");
@@ -129,9 +128,9 @@ public final class PersonalFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    HashMap hashMap = this.viewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -142,26 +141,23 @@ public final class PersonalFragment
     OilCardsPresenter presenter = this.personalPresenter;
     presenter.attachView(this);
 
-    LoginNavigator instance = LoginNavigator.INSTANCE;
     LinearLayout recharge =
         (LinearLayout) findCachedView(R.id.personal_recharge_history);
     Intrinsics.checkExpressionValueIsNotNull(
         recharge, "personal_recharge_history");
-    instance.setDebouncedClick(
+    LoginNavigator.INSTANCE.setDebouncedClick(
         this,
         recharge,
         new MineItemClick(0, this));
-    LoginNavigator loginNavigator = LoginNavigator.INSTANCE;
 
     LinearLayout address=(LinearLayout) findCachedView(R.id.personal_address);
     Intrinsics.checkExpressionValueIsNotNull(address, "personal_address");
-    loginNavigator.setDebouncedClick(
+    LoginNavigator.INSTANCE.setDebouncedClick(
         this, address, new MineItemClick(1, this));
-    LoginNavigator loginNavigator2 = LoginNavigator.INSTANCE;
 
     LinearLayout server=(LinearLayout) findCachedView(R.id.personal_server);
     Intrinsics.checkExpressionValueIsNotNull(server, "personal_server");
-    loginNavigator2.setDebouncedClick(
+    LoginNavigator.INSTANCE.setDebouncedClick(
         this, server,
         new MineItemClick(2, this));
 
@@ -175,16 +171,14 @@ public final class PersonalFragment
     ViewExtensionsKt.debounceClick(
         login, 0L, new MineItemClick(3, this), 1);
 
-    LoginNavigator navigator=LoginNavigator.INSTANCE;
     FrameLayout addCard=(FrameLayout) findCachedView(R.id.personal_add_card);
     Intrinsics.checkExpressionValueIsNotNull(addCard, "personal_add_card");
-    navigator.setDebouncedClick(
+    LoginNavigator.INSTANCE.setDebouncedClick(
         this, addCard, new MineItemClick(4, this));
 
-    LoginNavigator navigator2=LoginNavigator.INSTANCE;
     ImageView setting =(ImageView) findCachedView(R.id.personal_setting);
     Intrinsics.checkExpressionValueIsNotNull(setting, "personal_setting");
-    navigator2.setDebouncedClick(
+    LoginNavigator.INSTANCE.setDebouncedClick(
         this, setting,
         new MineItemClick(5, this));
   }
@@ -250,9 +244,9 @@ public final class PersonalFragment
 
   @Override
   public void clearFindViewByIdCache() {
-    HashMap hashMap = this.viewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap cache = this.viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -264,12 +258,11 @@ public final class PersonalFragment
         (LinearLayout) findCachedView(R.id.personal_logout);
     Intrinsics.checkExpressionValueIsNotNull(logoutLayout,
                                              "personal_logout");
-    LoginNavigator instance = LoginNavigator.INSTANCE;
     FragmentActivity activity = this.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity,
                                              "requireActivity()");
     logoutLayout.setVisibility(
-        instance.hasToken(activity)
+        LoginNavigator.INSTANCE.hasToken(activity)
         ?
         View.VISIBLE
         :
@@ -278,24 +271,21 @@ public final class PersonalFragment
         (FrameLayout) findCachedView(R.id.personal_add_card);
     Intrinsics.checkExpressionValueIsNotNull(addCard,
                                              "personal_add_card");
-    LoginNavigator instance2 =
-        LoginNavigator.INSTANCE;
     FragmentActivity activity2 =
         this.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity2,
                                              "requireActivity()");
-    addCard.setVisibility(instance2.hasToken(activity2)
+    addCard.setVisibility(LoginNavigator.INSTANCE.hasToken(activity2)
                           ? View.INVISIBLE
                           : View.VISIBLE);
     ViewPager talreNexPager = (ViewPager) findCachedView(
                                  R.id.personal_cards_pager);
     Intrinsics.checkExpressionValueIsNotNull(talreNexPager,
                                              "personal_cards_pager");
-    LoginNavigator loginNavigator = LoginNavigator.INSTANCE;
     FragmentActivity requireActivity = this.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(requireActivity,
                                              "requireActivity()");
-    talreNexPager.setVisibility(loginNavigator.hasToken(requireActivity)?
+    talreNexPager.setVisibility(LoginNavigator.INSTANCE.hasToken(requireActivity)?
                                      View.VISIBLE:View.GONE);
   }
 }
