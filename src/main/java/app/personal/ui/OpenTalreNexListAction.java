@@ -19,7 +19,7 @@ public final class OpenTalreNexListAction extends
   @Override
   public Object invoke(Object o) {
     Intrinsics.checkParameterIsNotNull((View) o, "");
-    Fragment host = this.fragment.fragment;
+    Fragment host = this.adapter.fragment;
     Pair[] params = new Pair[0];
     FragmentActivity activity = host.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
@@ -32,10 +32,10 @@ public final class OpenTalreNexListAction extends
     return Unit.INSTANCE;
   }
 
-  public OpenTalreNexListAction(TalreNexPagerAdapter f) {
+  public OpenTalreNexListAction(TalreNexPagerAdapter adapter) {
     super(1);
-    this.fragment = f;
+    this.adapter = adapter;
   }
 
-  public final TalreNexPagerAdapter fragment;
+  public final TalreNexPagerAdapter adapter;
 }

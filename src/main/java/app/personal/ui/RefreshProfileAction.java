@@ -41,9 +41,9 @@ public final class RefreshProfileAction extends
     return Unit.INSTANCE;
   }
 
-  public RefreshProfileAction(ShowLogoutDialogAction show_confirm, AlertBuilder dialog) {
+  public RefreshProfileAction(ShowLogoutDialogAction parent, AlertBuilder dialog) {
     super(1);
-    this.parent = show_confirm;
+    this.parent = parent;
     this.dialog = dialog;
   }
 
