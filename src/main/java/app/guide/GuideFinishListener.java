@@ -28,8 +28,8 @@ public final class GuideFinishListener extends Lambda implements Function1 {
      * Null view argument throws through Intrinsics, matching a non-null Kotlin parameter.
      */
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object clicked) {
+        View view = (View) clicked;
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;

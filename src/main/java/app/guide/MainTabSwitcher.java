@@ -12,11 +12,11 @@ public final class MainTabSwitcher implements SimpleTabItemSelectedListener {
     public final MainActivity activity;
 
     @Override
-    public final void onSelected(int i, int i2) {
+    public final void onSelected(int index, int old) {
         FragmentTransaction transaction;
         InjectableFragment shownFragment;
         // Tab 0 hides personal and shows home; any other index does the reverse.
-        if (i != 0) {
+        if (index != 0) {
             transaction = this.activity.getSupportFragmentManager().beginTransaction();
             transaction.hide(this.activity.getHomeFragment());
             shownFragment = this.activity.getPersonalFragment();

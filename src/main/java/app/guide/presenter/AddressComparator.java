@@ -9,10 +9,10 @@ import kotlin.comparisons.ComparisonsKt;
 // Puts default addresses before the others.
 public final class AddressComparator<T> implements Comparator<T> {
     /**
-     * Parameters are swapped so the order is reversed and true, i.e. default, sorts before false.
+     * Arguments are swapped so the order is reversed and true, i.e. default, sorts before false.
      */
     @Override
-    final public int compare(T b, T a) {
-        return ComparisonsKt.compareValues(((Address) a).isDefault(), ((Address) b).isDefault());
+    final public int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Address) second).isDefault(), ((Address) first).isDefault());
     }
 }

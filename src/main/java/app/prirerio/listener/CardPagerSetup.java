@@ -16,7 +16,7 @@ import org.jetbrains.anko.support.v4.__ViewPager_OnPageChangeListener;
  */
 public final class CardPagerSetup extends Lambda<Unit> implements Function1<__ViewPager_OnPageChangeListener, Unit> {
     public final TalreNexBuyActivity activity;
-    public final List<com.obveno.oilbar.data.domain.TalreNex> cards;
+    public final List<TalreNex> cards;
 
     public CardPagerSetup(TalreNexBuyActivity activity, List<TalreNex> cards) {
         super(1);
@@ -29,9 +29,9 @@ public final class CardPagerSetup extends Lambda<Unit> implements Function1<__Vi
      * that receiver are left as they are.
      */
     @Override
-    public final Unit invoke(__ViewPager_OnPageChangeListener select) {
-        if (select != null) {
-            select.onPageSelected(new CardSelectAction(this));
+    public final Unit invoke(__ViewPager_OnPageChangeListener receiver) {
+        if (receiver != null) {
+            receiver.onPageSelected(new CardSelectAction(this));
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "$receiver");

@@ -25,7 +25,7 @@ public final class TalreNexItemClickListener implements BaseQuickAdapter.OnItemC
      * card from that index itself.
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         activity.startActivity(
                 AnkoInternals.createIntent(
                         activity, TalreNexBuyActivity.class, new Pair[]{new Pair<String, Object>("position", position)}
