@@ -26,7 +26,7 @@ public final class AddressLongClickListener implements BaseQuickAdapter.OnItemLo
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Only offer to make an address the default when it is not already
-        if (!Intrinsics.areEqual((Object) ((Address) addresses.get(position)).isDefault(), (Object) "1")) {
+        if (!Intrinsics.areEqual(((Address) addresses.get(position)).isDefault(), "1")) {
             AndroidDialogsKt.alert(activity, new DefaultAddressDialogBuilder(this, position)).show();
         }
         // Always consumes the long press so no ordinary click follows, even when no dialog is

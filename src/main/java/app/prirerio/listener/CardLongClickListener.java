@@ -17,9 +17,9 @@ import org.jetbrains.anko.AndroidDialogsKt;
  */
 public final class CardLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     public final MineOilCardsActivity activity;
-    public final List<com.obveno.oilbar.data.domain.TalreNex> cards;
+    public final List<TalreNex> cards;
 
-    public CardLongClickListener(MineOilCardsActivity activity, List<com.obveno.oilbar.data.domain.TalreNex> cards) {
+    public CardLongClickListener(MineOilCardsActivity activity, List<TalreNex> cards) {
         this.activity = activity;
         this.cards = cards;
     }
@@ -28,13 +28,12 @@ public final class CardLongClickListener implements BaseQuickAdapter.OnItemLongC
      * Always returns true, so the long click is consumed even when no dialog appears.
      */
     @Override
-    public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-        List<com.obveno.oilbar.data.domain.TalreNex> cards = this.cards;
-        TalreNex oc;
+    public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+        TalreNex card;
         // A null list or null card gives a null flag, which never equals "0", so no dialog is
         // shown.
-        String isDefault = (cards != null && (oc = (TalreNex)cards.get(position)) != null) ?
-            oc.isDefault() : null;
+        String isDefault = (cards != null && (card = cards.get(position)) != null) ?
+            card.isDefault() : null;
 
         // only a card that is not the default yet gets the dialog
         if (Intrinsics.areEqual(isDefault, "0"))

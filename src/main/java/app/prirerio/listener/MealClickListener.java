@@ -31,16 +31,16 @@ public final class MealClickListener implements BaseQuickAdapter.OnItemClickList
      */
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-        TalreNexBuyActivity context = activity; {
+        {
             String id;
             SetMeal meal;
-            List setMeals = TalreNexBuyActivity.getSetMeals(context);
+            List setMeals = TalreNexBuyActivity.getSetMeals(activity);
             // A missing list, meal or id stores an empty string as the selection, not null.
             if (setMeals == null || (meal = (SetMeal) setMeals.get(position)) == null || (id = meal.getId()) == null) {
                 id = "";
             }
 
-            TalreNexBuyActivity.setProductId(context, id);
+            TalreNexBuyActivity.setProductId(activity, id);
         }
 
         // Selecting a meal always sets this flag, so later amount steps also refresh the price.
