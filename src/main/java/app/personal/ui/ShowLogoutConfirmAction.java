@@ -2,7 +2,6 @@ package app.personal.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
@@ -17,9 +16,8 @@ public final class ShowLogoutConfirmAction extends
   public Object invoke(Object o) {
     Intrinsics.checkParameterIsNotNull((View) o, "");
 
-    Fragment host = fragment;
     ShowLogoutDialogAction init = new ShowLogoutDialogAction(ShowLogoutConfirmAction.this);
-    FragmentActivity activity = host.requireActivity();
+    FragmentActivity activity = fragment.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
     AndroidDialogsKt.alert(activity, init).show();
 
