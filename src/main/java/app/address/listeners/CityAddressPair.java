@@ -11,7 +11,7 @@ import com.obveno.oilbar.data.domain.CityData;
  * The city picker's select listener: the chosen province, town and area become the screen's
  * region and fill its region text.
  */
-public final class CityAddressPair implements c.c.b.c.c_2 {
+public final class CityAddressPair implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final CityData city;
     public final AddAddressActivity activity;
 
@@ -21,7 +21,7 @@ public final class CityAddressPair implements c.c.b.c.c_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         String province = city.getItem1().get(options1).getName();
         String town = city.getItem2().get(options1).get(options2);
         String area = city.getItem3().get(options1).get(options2).get(options3);

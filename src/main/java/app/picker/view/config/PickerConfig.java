@@ -3,7 +3,7 @@ package app.picker.view.config;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import c.c.b.c.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Settings of one picker, filled in by its caller before the picker is built: the caller's
@@ -15,7 +15,7 @@ public class PickerConfig {
 
     public final int type;
     public Context context;
-    public c_2 selectListener;
+    public OnOptionsSelectListener selectListener;
     public ViewGroup decorView;
     public boolean isDialog;
     public boolean cancelable = true;

@@ -1,0 +1,9 @@
+// Stand-in: Android-PickerView's com.bigkoo.pickerview.listener.OnOptionsSelectListener (not served
+// by any registry): the picker calls onOptionsSelect(...) with the chosen index of each wheel.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
