@@ -1,10 +1,7 @@
 // Stand-in for ConvenientBanner 2.x (com.bigkoo.convenientbanner, not served by any registry): a
 // horizontal RecyclerView that snaps page by page, loops (the pages repeated three times, kept in
 // the middle copy), turns by itself and reports taps and page changes by data index. Its holder
-// creator, holder and item click listener are the project's app.ui.banner stand-ins. Obfuscated
-// members as the code calls them: a(creator, datas) = setPages, a(onItemClick) =
-// setOnItemClickListener, a(canLoop) = setCanLoop, b() = startTurning; setcurrentitem(index)
-// keeps its name.
+// creator, holder and item click listener are the project's app.ui.banner stand-ins.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -90,8 +87,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** setPages */
-    public ConvenientBanner<T> a(ViewHolderFactory holderCreator, List<T> datas) {
+    public ConvenientBanner<T> setPages(ViewHolderFactory holderCreator, List<T> datas) {
         this.holderCreator = holderCreator;
         this.datas = datas == null ? new ArrayList<T>() : datas;
         selectedIndex = -1;
@@ -100,8 +96,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    /** setOnItemClickListener */
-    public ConvenientBanner<T> a(OnItemClickListener onItemClickListener) {
+    public ConvenientBanner<T> setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
         return this;
     }
@@ -111,8 +106,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    /** setCanLoop */
-    public ConvenientBanner<T> a(boolean canLoop) {
+    public ConvenientBanner<T> setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         adapter.notifyDataSetChanged();
         int index = Math.max(selectedIndex, 0);
@@ -120,8 +114,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    /** startTurning: the next page every 5 s. */
-    public ConvenientBanner<T> b() {
+    /** Turns to the next page every 5 s. */
+    public ConvenientBanner<T> startTurning() {
         removeCallbacks(adSwitchTask);
         turning = true;
         postDelayed(adSwitchTask, AUTO_TURNING_TIME);

@@ -66,17 +66,17 @@ public final class HomePresenterImpl implements DataSource.Callback {
             }
             ConvenientBanner banner = fragment.banner;
             if (banner != null) {
-                ConvenientBanner withPages = banner.a(new BannerHolderCreator(), index != null ? index.getBanner() : null);
+                ConvenientBanner withPages = banner.setPages(new BannerHolderCreator(), index != null ? index.getBanner() : null);
                 if (withPages != null) {
-                    ConvenientBanner withListener = withPages.a(new BannerIndexListener(fragment));
+                    ConvenientBanner withListener = withPages.setOnItemClickListener(new BannerIndexListener(fragment));
                     if (withListener != null) {
-                        withListener.b();
+                        withListener.startTurning();
                     }
                 }
             }
             ConvenientBanner<BannerProduct> pagedBanner = fragment.banner;
             if (pagedBanner != null) {
-                pagedBanner.a(NoOpPageListener.INSTANCE);
+                pagedBanner.setOnItemClickListener(NoOpPageListener.INSTANCE);
             }
             List<BannerProduct> banners;
             int count;
@@ -88,7 +88,7 @@ public final class HomePresenterImpl implements DataSource.Callback {
             if (count <= 1) {
                 ConvenientBanner<BannerProduct> singleBanner = fragment.banner;
                 if (singleBanner != null) {
-                    singleBanner.a(false);
+                    singleBanner.setCanLoop(false);
                 }
             }
             if (fragment.headerFlipper != null) {
