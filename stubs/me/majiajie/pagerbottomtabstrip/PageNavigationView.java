@@ -50,10 +50,10 @@ public class PageNavigationView extends FrameLayout {
         public final List<BaseTabItem> items = new ArrayList<>();
         public boolean enableVerticalLayout;
         public boolean animateLayoutChanges;
-        public final PageNavigationView this$0;
+        public final PageNavigationView navigationView;
 
         CustomBuilder(PageNavigationView view) {
-            this.this$0 = view;
+            this.navigationView = view;
         }
     }
 

@@ -138,7 +138,7 @@ public final class MainActivity extends InjectableActivity {
       builder.items.add(homeTab);
       TabItemView personalTab = this.createTabItem(2131492902, 2131492901, "我的");
       builder.items.add(personalTab);
-      builder.this$0.mEnableVerticalLayout = builder.enableVerticalLayout;
+      builder.navigationView.mEnableVerticalLayout = builder.enableVerticalLayout;
       // Guard from the navigation builder: at least one tab is required.
       if(builder.items.size() == 0) {
          throw new RuntimeException("must add a navigation item");
@@ -148,12 +148,12 @@ public final class MainActivity extends InjectableActivity {
       ItemController itemController;
       // The flag chooses between the two item layouts. Both receive the same items and settings.
       if(builder.enableVerticalLayout) {
-         CustomItemVerticalLayout layout = new CustomItemVerticalLayout(builder.this$0.getContext());
+         CustomItemVerticalLayout layout = new CustomItemVerticalLayout(builder.navigationView.getContext());
          group = layout;
          itemController = layout;
          layout.initialize(builder.items, builder.animateLayoutChanges);
       } else {
-         CustomItemLayout layout = new CustomItemLayout(builder.this$0.getContext());
+         CustomItemLayout layout = new CustomItemLayout(builder.navigationView.getContext());
          group = layout;
          itemController = layout;
          layout.initialize(builder.items, builder.animateLayoutChanges);
@@ -161,16 +161,16 @@ public final class MainActivity extends InjectableActivity {
 
       // The bottom navigation's padding is carried over to the new item layout before the layout
       // replaces the old children.
-      group.setPadding(0, builder.this$0.mTabPaddingTop, 0, builder.this$0.mTabPaddingBottom);
-      builder.this$0.removeAllViews();
-      builder.this$0.addView(group);
-      PageNavigationView navigationView = builder.this$0;
+      group.setPadding(0, builder.navigationView.mTabPaddingTop, 0, builder.navigationView.mTabPaddingBottom);
+      builder.navigationView.removeAllViews();
+      builder.navigationView.addView(group);
+      PageNavigationView navigationView = builder.navigationView;
       navigationView.mNavigationController = new NavigationController(navigationView.new Controller(), itemController);
-      NavigationController controller = builder.this$0.mNavigationController;
-      OnTabItemSelectedListener listener = builder.this$0.mTabItemListener;
+      NavigationController controller = builder.navigationView.mNavigationController;
+      OnTabItemSelectedListener listener = builder.navigationView.mTabItemListener;
       // The built-in listener is attached first, then MainTabSwitcher reacts to tab selections.
       controller.mController.addTabItemSelectedListener(listener);
-      NavigationController tabController = builder.this$0.mNavigationController;
+      NavigationController tabController = builder.navigationView.mNavigationController;
       MainTabSwitcher switcher = new MainTabSwitcher(this);
       tabController.mController.addSimpleTabItemSelectedListener(switcher);
    }
