@@ -30,6 +30,6 @@ public class PresenterActivity<R, T extends Presenter<R>> extends InjectableActi
         }
         // Presenter is released after the superclass teardown; a missing presenter makes destroy
         // throw.
-        presenter.destory();
+        presenter.destroy();
     }
 }

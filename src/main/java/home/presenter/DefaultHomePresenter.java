@@ -30,7 +30,7 @@ public class DefaultHomePresenter implements HomePresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         this.dataSourceManager.destory();
     }
 }

@@ -6,5 +6,5 @@ package app.base.presenter;
 public interface Presenter<T> {
     void attachView(T view);
 
-    void destory();
+    void destroy();
 }

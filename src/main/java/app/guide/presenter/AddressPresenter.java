@@ -47,7 +47,7 @@ public final class AddressPresenter implements AddressContract {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         // Releases the data source; the attached view stays set.
         dataSourceManager.destory();
     }

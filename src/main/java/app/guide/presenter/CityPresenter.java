@@ -28,7 +28,7 @@ public final class CityPresenter implements CityContract {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         // Releases the data source; the view reference is left in place.
         this.dataSourceManager.destory();
     }

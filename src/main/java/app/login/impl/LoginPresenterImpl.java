@@ -26,7 +26,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         // Releases the data source; the bound view is left in place.
         dataSourceManager.destory();
     }

@@ -30,7 +30,7 @@ public final class OrderDetailPresenterImpl implements OrderDetailPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         dataSourceManager.destory();
     }
 }

@@ -40,7 +40,7 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         dataSourceManager.destory();
     }
 }

@@ -36,7 +36,7 @@ public final class PayPresenterImpl implements PayPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         dataSourceManager.destory();
     }
 }

@@ -33,7 +33,7 @@ public final class OilCardsPresenter implements PersonalPresenter {
   }
 
   @Override
-  public void destory() {
+  public void destroy() {
     this.dataSourceManager.destory();
   }
 

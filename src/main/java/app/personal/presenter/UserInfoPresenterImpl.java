@@ -30,7 +30,7 @@ public final class UserInfoPresenterImpl implements UserInfoPresenter {
   }
 
   @Override
-  public void destory() {
+  public void destroy() {
     this.dataSourceManager.destory();
   }
 

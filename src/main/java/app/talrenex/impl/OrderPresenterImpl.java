@@ -28,7 +28,7 @@ public final class OrderPresenterImpl implements OrderPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         dataSourceManager.destory();
     }
 

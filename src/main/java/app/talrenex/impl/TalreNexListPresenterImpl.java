@@ -39,7 +39,7 @@ public final class TalreNexListPresenterImpl implements TalreNexListPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         dataSourceManager.destory();
     }
 }

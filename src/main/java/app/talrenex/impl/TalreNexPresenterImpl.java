@@ -5,7 +5,7 @@ import app.talrenex.TalreNexPageView;
 import app.talrenex.TalreNexPresenter;
 
 /**
- * Holds the oil card page view and owns the data source released in destory.
+ * Holds the oil card page view and owns the data source released in destroy.
  */
 public final class TalreNexPresenterImpl implements TalreNexPresenter {
     public TalreNexPageView view;
@@ -26,7 +26,7 @@ public final class TalreNexPresenterImpl implements TalreNexPresenter {
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         // Only the data source is released; the view reference stays set.
         dataSourceManager.destory();
     }
