@@ -47,7 +47,7 @@ public final class DeviceInfoProvider {
     }
 
     /** Forgets everything stored about the user and the device (on logout). */
-    public final void refresh(Context ctx) {
+    public final void clear(Context ctx) {
         setAvatar(ctx, "");
         setNickname(ctx, "");
         setDeviceId(ctx, "");

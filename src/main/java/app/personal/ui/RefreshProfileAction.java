@@ -24,7 +24,7 @@ public final class RefreshProfileAction extends
     PersonalFragment
       .refreshVisibility(parent.parent.fragment);
     DeviceInfoProvider.INSTANCE
-      .refresh(dialog.getCtx());
+      .clear(dialog.getCtx());
     CircleImageView profileImage = (CircleImageView) parent.parent.fragment
       .findCachedView(R.id.profile_image);
     Intrinsics.checkExpressionValueIsNotNull(profileImage, "profile_image");
