@@ -20,7 +20,7 @@ public class EditTextUtils {
     /**
      * Returns whatever text the EditText holds after Intrinsics.checkNotNullExpressionValue runs with both arguments.
      */
-    public static String setTextAndRead(EditText editText, String text) {
+    public static String checkNotNullAndGetText(EditText editText, String text) {
         Intrinsics.checkNotNullExpressionValue(editText, text);
         return editText.getText().toString();
     }

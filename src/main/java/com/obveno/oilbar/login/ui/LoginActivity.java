@@ -146,7 +146,7 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
     public void onLoginSuccess(LoginResponse result) {
 
         // The number typed in the field is stored, not a value from the response.
-        String mobileVal = EditTextUtils.setTextAndRead((EditText) findViewCached(R.id.login_mobile), "login_mobile");
+        String mobileVal = EditTextUtils.checkNotNullAndGetText((EditText) findViewCached(R.id.login_mobile), "login_mobile");
         mobile.setValue(this, properties[0], mobileVal);
         // A missing token is stored as the empty string.
         token.setValue(this, properties[1], result != null && result.getToken() != null ? result.getToken() :
