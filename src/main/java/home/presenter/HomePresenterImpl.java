@@ -12,7 +12,7 @@ import home.HomeView;
 import home.ui.BannerHolderCreator;
 import home.ui.BannerIndexListener;
 import home.ui.HomeFragment;
-import home.ui.NoOpPageListener;
+import home.ui.NoOpBannerClickListener;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,7 +76,7 @@ public final class HomePresenterImpl implements DataSource.Callback {
             }
             ConvenientBanner<BannerProduct> pagedBanner = fragment.banner;
             if (pagedBanner != null) {
-                pagedBanner.setOnItemClickListener(NoOpPageListener.INSTANCE);
+                pagedBanner.setOnItemClickListener(NoOpBannerClickListener.INSTANCE);
             }
             List<BannerProduct> banners;
             int count;
