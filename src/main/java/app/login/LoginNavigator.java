@@ -49,7 +49,7 @@ public final class LoginNavigator {
         // The host activity supplies the Context for the token lookup at click time.
         FragmentActivity activity = fragment.requireActivity();
         ViewClickAction onTokenValid = new ViewClickAction(block);
-        FinishActivityAction onTokenInvalid = new FinishActivityAction(fragment);
+        OpenLoginAction onTokenInvalid = new OpenLoginAction(fragment);
         // Zero is passed as the delay argument, with 1 as the trailing flag argument.
         ViewExtensionsKt.setClickListener(item, 0L, new TokenCheckClickAction(activity, onTokenValid, onTokenInvalid), 1);
     }

@@ -9,17 +9,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the login screen from a fragment when no token is stored.
  */
-public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenLoginAction extends Lambda<Unit> implements Function0<Unit> {
     public final Fragment fragment;
 
     @Override
     public Unit invoke() {
-        // Despite the class name, this starts the login screen rather than finishing anything.
         LoginNavigator.instance.navigateToLogin(fragment);
         return Unit.INSTANCE;
     }
 
-    public FinishActivityAction(Fragment fragment) {
+    public OpenLoginAction(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
