@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.guide.presenter.CityDataCallback;
 import app.guide.presenter.CityListCallback;
 import app.guide.presenter.CityPresenter;
-import app.guide.presenter.CityErrorCallback;
+import app.guide.presenter.EditAddressCallback;
 import app.base.presenter.LoadingView;
 import app.base.presenter.Presenter;
 import app.login.LoginNavigator;
@@ -112,7 +112,7 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
                 if (loadingView3 != null) {
                     loadingView3.setLoading(true);
                 }
-                cityPresenter3.dataSourceManager.editAddress(addOrEditAddressRequest, new CityErrorCallback(cityPresenter3));
+                cityPresenter3.dataSourceManager.editAddress(addOrEditAddressRequest, new EditAddressCallback(cityPresenter3));
             }
             return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears loading, then shows a result or the error message; null view skips the UI step.
  */
-public final class CityErrorCallback implements DataSource.Callback<Object> {
+public final class EditAddressCallback implements DataSource.Callback<Object> {
     public final CityPresenter presenter;
 
     @Override
@@ -25,7 +25,7 @@ public final class CityErrorCallback implements DataSource.Callback<Object> {
         }
     }
 
-    public CityErrorCallback(CityPresenter cityPresenter) {
+    public EditAddressCallback(CityPresenter cityPresenter) {
         this.presenter = cityPresenter;
     }
 
