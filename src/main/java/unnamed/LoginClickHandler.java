@@ -28,11 +28,11 @@ public final class LoginClickHandler extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -40,9 +40,9 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 // The presenter is cast to LoginPresenterImpl without a check, so this handler
                 // only works while the login screen uses that presenter.
                 Presenter presenter = ((LoginActivity) activity).getPresenter();
-                EditText editText = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile);
-                Intrinsics.checkExpressionValueIsNotNull(editText, "login_mobile");
-                String mobile = editText.getText().toString();
+                EditText mobileField = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile);
+                Intrinsics.checkExpressionValueIsNotNull(mobileField, "login_mobile");
+                String mobile = mobileField.getText().toString();
                 // Only the mobile is passed; the event is the request's default value, as Java
                 // can't leave a Kotlin argument out.
                 SmsRequest smsRequest = new SmsRequest(mobile, "mobilelogin");
@@ -50,26 +50,26 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 loginPresenterImpl.dataSourceManager.sms(smsRequest, new SmsCodeCallback(loginPresenterImpl));
                 return Unit.INSTANCE;
             } else if (mode == 2) {
-                View view2 = (View) obj;
-                if (view2 != null) {
-                    Presenter presenter2 = ((LoginActivity) activity).getPresenter();
-                    EditText editText2 = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile);
-                    Intrinsics.checkExpressionValueIsNotNull(editText2, "login_mobile");
-                    String loginMobile = editText2.getText().toString();
-                    EditText editText3 = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_sms_code);
-                    Intrinsics.checkExpressionValueIsNotNull(editText3, "login_sms_code");
-                    String smsCode = editText3.getText().toString();
+                View view = (View) clicked;
+                if (view != null) {
+                    Presenter presenter = ((LoginActivity) activity).getPresenter();
+                    EditText mobileField = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile);
+                    Intrinsics.checkExpressionValueIsNotNull(mobileField, "login_mobile");
+                    String mobile = mobileField.getText().toString();
+                    EditText smsCodeField = (EditText) ((LoginActivity) activity).findViewCached(R.id.login_sms_code);
+                    Intrinsics.checkExpressionValueIsNotNull(smsCodeField, "login_sms_code");
+                    String smsCode = smsCodeField.getText().toString();
                     // The mobile and code are sent as typed, with no length or empty check here;
                     // an empty field still produces a request.
-                    LoginRequest loginRequest = new LoginRequest(loginMobile, smsCode, "0549245001557559995avZ6xp");
-                    LoginPresenterImpl loginPresenterImpl2 = (LoginPresenterImpl) presenter2;
+                    LoginRequest loginRequest = new LoginRequest(mobile, smsCode, "0549245001557559995avZ6xp");
+                    LoginPresenterImpl loginPresenterImpl = (LoginPresenterImpl) presenter;
                     // The loading state is shown before the request so the callback can hide it;
                     // with no view attached the request is still sent.
-                    LoginView loginView = loginPresenterImpl2.view;
+                    LoginView loginView = loginPresenterImpl.view;
                     if (loginView != null) {
                         loginView.showLoading(true);
                     }
-                    loginPresenterImpl2.dataSourceManager.login(loginRequest, new LoginResultCallback(loginPresenterImpl2));
+                    loginPresenterImpl.dataSourceManager.login(loginRequest, new LoginResultCallback(loginPresenterImpl));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
@@ -79,8 +79,8 @@ public final class LoginClickHandler extends Lambda implements Function1 {
                 throw null;
             }
         } else {
-            View view3 = (View) obj;
-            if (view3 != null) {
+            View view = (View) clicked;
+            if (view != null) {
                 ((EditText) ((LoginActivity) activity).findViewCached(R.id.login_mobile)).setText("");
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,53 +17,48 @@ public final class LoginInputCallback<T> implements Consumer {
     public final Object activity;
 
     @Override
-    public final void accept(Object obj) {
-        boolean z = true;
-        Object obj2;
+    public final void accept(Object changedText) {
+        boolean complete = true;
         switch (this.action) {
             case 0:
-                obj2 = obj;
-                ImageView imageView = (ImageView) ((LoginActivity) this.activity).findCachedView(R.id.login_mobile_del);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "login_mobile_del");
-                String valueOf = String.valueOf(obj2);
-                boolean z2 = false;
-                int i = valueOf.length() == 0 ? 1 : 0;
-                imageView.setVisibility(i != 0 ? 8 : 0);
-                TextView textView = (TextView) ((LoginActivity) this.activity).findCachedView(R.id.login_sms_send);
-                Intrinsics.checkExpressionValueIsNotNull(textView, "login_sms_send");
-                textView.setVisibility(ExtensionsKt.isMobile(valueOf) ? 0 : 8);
+                ImageView mobileDel = (ImageView) ((LoginActivity) this.activity).findViewCached(R.id.login_mobile_del);
+                Intrinsics.checkExpressionValueIsNotNull(mobileDel, "login_mobile_del");
+                String mobile = String.valueOf(changedText);
+                boolean inputComplete = false;
+                boolean mobileEmpty = mobile.length() == 0;
+                mobileDel.setVisibility(mobileEmpty ? View.GONE : View.VISIBLE);
+                TextView smsSend = (TextView) ((LoginActivity) this.activity).findViewCached(R.id.login_sms_send);
+                Intrinsics.checkExpressionValueIsNotNull(smsSend, "login_sms_send");
+                smsSend.setVisibility(ExtensionsKt.isMobile(mobile) ? View.VISIBLE : View.GONE);
                 LoginActivity loginActivity = (LoginActivity) this.activity;
-                EditText editText = (EditText) loginActivity.findCachedView(R.id.login_sms_code);
-                Intrinsics.checkExpressionValueIsNotNull(editText, "login_sms_code");
-                CharSequence text = editText.getText();
-                Intrinsics.checkExpressionValueIsNotNull(text, "login_sms_code.text");
-                i = text.length() > 0 ? 1 : 0;
-                if (!(i == 0 || (valueOf.length() == 0) || !ExtensionsKt.isMobile(valueOf))) {
-                    z2 = z;
+                EditText smsCodeField = (EditText) loginActivity.findViewCached(R.id.login_sms_code);
+                Intrinsics.checkExpressionValueIsNotNull(smsCodeField, "login_sms_code");
+                CharSequence smsCode = smsCodeField.getText();
+                Intrinsics.checkExpressionValueIsNotNull(smsCode, "login_sms_code.text");
+                boolean smsCodeFilled = smsCode.length() > 0;
+                if (!(!smsCodeFilled || (mobile.length() == 0) || !ExtensionsKt.isMobile(mobile))) {
+                    inputComplete = true;
                 }
-                LoginActivity.setCounting(loginActivity, z2);
-                LoginActivity loginActivity2 = (LoginActivity) this.activity;
-                LoginActivity.updateLoginButton(loginActivity2, LoginActivity.isCounting(loginActivity2));
+                LoginActivity.setInputComplete(loginActivity, inputComplete);
+                LoginActivity.updateLoginButton(loginActivity, LoginActivity.isInputComplete(loginActivity));
                 return;
             case 1:
-                obj2 = obj;
-                LoginActivity loginActivity3 = (LoginActivity) this.activity;
-                EditText editText2 = (EditText) loginActivity3.findCachedView(R.id.login_mobile);
-                Intrinsics.checkExpressionValueIsNotNull(editText2, "login_mobile");
-                CharSequence text2 = editText2.getText();
-                Intrinsics.checkExpressionValueIsNotNull(text2, "login_mobile.text");
-                if (text2.length() > 0 && String.valueOf(obj2).length() != 0) {
-                    EditText editText3 = (EditText) ((LoginActivity) this.activity).findCachedView(R.id.login_mobile);
-                    Intrinsics.checkExpressionValueIsNotNull(editText3, "login_mobile");
-                    if (!ExtensionsKt.isMobile(editText3.getText().toString())) {
-                        z = false;
+                LoginActivity loginScreen = (LoginActivity) this.activity;
+                EditText mobileField = (EditText) loginScreen.findViewCached(R.id.login_mobile);
+                Intrinsics.checkExpressionValueIsNotNull(mobileField, "login_mobile");
+                CharSequence mobileText = mobileField.getText();
+                Intrinsics.checkExpressionValueIsNotNull(mobileText, "login_mobile.text");
+                if (mobileText.length() > 0 && String.valueOf(changedText).length() != 0) {
+                    EditText mobileInput = (EditText) ((LoginActivity) this.activity).findViewCached(R.id.login_mobile);
+                    Intrinsics.checkExpressionValueIsNotNull(mobileInput, "login_mobile");
+                    if (!ExtensionsKt.isMobile(mobileInput.getText().toString())) {
+                        complete = false;
                     }
                 } else {
-                    z = false;
+                    complete = false;
                 }
-                LoginActivity.setCounting(loginActivity3, z);
-                LoginActivity loginActivity22 = (LoginActivity) this.activity;
-                LoginActivity.updateLoginButton(loginActivity22, LoginActivity.isCounting(loginActivity22));
+                LoginActivity.setInputComplete(loginScreen, complete);
+                LoginActivity.updateLoginButton(loginScreen, LoginActivity.isInputComplete(loginScreen));
                 return;
             default:
                 throw null;

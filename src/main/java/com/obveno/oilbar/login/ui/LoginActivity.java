@@ -1,6 +1,7 @@
 package com.obveno.oilbar.login.ui;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
 
     public final PreferenceDelegate expire = new PreferenceDelegate<>(this,
             "expire", 0L);
-    public boolean counting;
+    public boolean inputComplete;
 
 
     public HashMap viewCache;
@@ -85,19 +86,15 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View var2 = (View) viewCache.get(resId);
-        if (var2 == null) {
-            var2 = findViewById(resId);
-            viewCache.put(resId, var2);
+        View view = (View) viewCache.get(resId);
+        if (view == null) {
+            view = findViewById(resId);
+            viewCache.put(resId, view);
         }
-        return var2;
+        return view;
     }
 
-    // The same view cache under the names its handlers call.
-    public View findCachedView(int resId) {
-        return findViewCached(resId);
-    }
-
+    // The same view cache under the name SmsSendButtonUpdater calls.
     public View findCachedViewById(int resId) {
         return findViewCached(resId);
     }
@@ -112,7 +109,7 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        StatusBarTint.setColor(this, -1, 0);
+        StatusBarTint.setColor(this, Color.WHITE, 0);
         ((LoginPresenter) getPresenter()).attachView(this);
         // A mobile number saved by an earlier login is put back in the input field.
         if (((String) mobile.getValue(this, properties[0])).length() > 0) {
@@ -130,16 +127,16 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
         ViewExtensionsKt.debounceClick((Button) findViewCached(R.id.login), 0L, new LoginClickHandler(2, this), 1);
     }
 
-    public static final void setCounting(LoginActivity activity, boolean counting) {
-        activity.counting = counting;
+    public static final void setInputComplete(LoginActivity activity, boolean inputComplete) {
+        activity.inputComplete = inputComplete;
     }
 
-    public static final boolean isCounting(LoginActivity activity) {
-        return activity.counting;
+    public static final boolean isInputComplete(LoginActivity activity) {
+        return activity.inputComplete;
     }
 
-    public static final void updateLoginButton(LoginActivity activity, boolean loginButtonVisible) {
-        activity.setLoginEnabled(loginButtonVisible);
+    public static final void updateLoginButton(LoginActivity activity, boolean enabled) {
+        activity.setLoginEnabled(enabled);
     }
 
     @Override
@@ -153,10 +150,10 @@ public final class LoginActivity extends PresenterActivity<LoginView, LoginPrese
                 "" );
         long expireTime = 0L;
         if(result !=null){
-            CharSequence expiretime1 = result.getExpiretime();
+            CharSequence expireText = result.getExpiretime();
             // The server gives the expire time in seconds, and it is stored in milliseconds. For
             // example, "1700000000" becomes 1700000000000.
-            if(!(expiretime1==null||expiretime1.length()==0) ){
+            if(!(expireText==null||expireText.length()==0) ){
                 try{
                 // A string that does not parse leaves the stored expire value unchanged.
                 expireTime= (result.getExpiretime() != null ? Long.
