@@ -16,7 +16,7 @@ public final class AddressSaveCallback<T> implements Consumer {
     public final Object address;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object changedText) {
         Button button;
         switch (this.action) {
             case 0:

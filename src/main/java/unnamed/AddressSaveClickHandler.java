@@ -33,7 +33,7 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
     public final Object addressRef;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         String addressId;
         String province;
         String town;
@@ -42,7 +42,7 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
@@ -67,45 +67,45 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
             }
             throw null;
         }
-        View view2 = (View) obj;
-        if (view2 != null) {
-            Address address2 = (Address) ((Ref.ObjectRef) addressRef).element;
+        View view = (View) clicked;
+        if (view != null) {
+            Address address = (Address) ((Ref.ObjectRef) addressRef).element;
             // A null id here is what later routes the save to add instead of edit.
-            if (address2 == null || (addressId = address2.getId()) == null) {
+            if (address == null || (addressId = address.getId()) == null) {
                 addressId = null;
             }
-            String token2 = LoginNavigator.INSTANCE.getToken((AddAddressActivity) activity);
-            EditText editText = (EditText) ((AddAddressActivity) activity).findViewCached(R.id.add_address_name);
-            Intrinsics.checkExpressionValueIsNotNull(editText, "add_address_name");
-            String name = editText.getText().toString();
-            EditText editText2 = (EditText) ((AddAddressActivity) activity).findViewCached(R.id.add_address_mobile);
-            Intrinsics.checkExpressionValueIsNotNull(editText2, "add_address_mobile");
-            String mobile = editText2.getText().toString();
+            String token = LoginNavigator.INSTANCE.getToken((AddAddressActivity) activity);
+            EditText nameField = (EditText) ((AddAddressActivity) activity).findCachedView(R.id.add_address_name);
+            Intrinsics.checkExpressionValueIsNotNull(nameField, "add_address_name");
+            String name = nameField.getText().toString();
+            EditText mobileField = (EditText) ((AddAddressActivity) activity).findCachedView(R.id.add_address_mobile);
+            Intrinsics.checkExpressionValueIsNotNull(mobileField, "add_address_mobile");
+            String mobile = mobileField.getText().toString();
             // An empty picked value falls back to the one of the address being edited
-            if ((AddAddressActivity.getProvince2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (province = address2.getProvince()) == null) {
-                province = AddAddressActivity.getProvince2((AddAddressActivity) activity);
+            if ((AddAddressActivity.getProvince((AddAddressActivity) activity).length() != 0) || (address = (Address) ((Ref.ObjectRef) addressRef).element) == null || (province = address.getProvince()) == null) {
+                province = AddAddressActivity.getProvince((AddAddressActivity) activity);
             }
             // Same fallback rule as the province, applied to the town.
-            if ((AddAddressActivity.getTown2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (town = address2.getTown()) == null) {
-                town = AddAddressActivity.getTown2((AddAddressActivity) activity);
+            if ((AddAddressActivity.getTown((AddAddressActivity) activity).length() != 0) || (address = (Address) ((Ref.ObjectRef) addressRef).element) == null || (town = address.getTown()) == null) {
+                town = AddAddressActivity.getTown((AddAddressActivity) activity);
             }
             // Same fallback rule as the province, applied to the area.
-            if ((AddAddressActivity.getArea2((AddAddressActivity) activity).length() != 0) || (address2 = (Address) ((Ref.ObjectRef) addressRef).element) == null || (area = address2.getArea()) == null) {
-                area = AddAddressActivity.getArea2((AddAddressActivity) activity);
+            if ((AddAddressActivity.getArea((AddAddressActivity) activity).length() != 0) || (address = (Address) ((Ref.ObjectRef) addressRef).element) == null || (area = address.getArea()) == null) {
+                area = AddAddressActivity.getArea((AddAddressActivity) activity);
             }
-            EditText editText3 = (EditText) ((AddAddressActivity) activity).findViewCached(R.id.add_address_detailAddress);
-            Intrinsics.checkExpressionValueIsNotNull(editText3, "add_address_detailAddress");
-            String detailAddress = editText3.getText().toString();
-            AddOrEditAddressRequest addOrEditAddressRequest = new AddOrEditAddressRequest(token2, addressId, name, mobile, province, town, area, detailAddress);
+            EditText detailAddressField = (EditText) ((AddAddressActivity) activity).findCachedView(R.id.add_address_detailAddress);
+            Intrinsics.checkExpressionValueIsNotNull(detailAddressField, "add_address_detailAddress");
+            String detailAddress = detailAddressField.getText().toString();
+            AddOrEditAddressRequest addOrEditAddressRequest = new AddOrEditAddressRequest(token, addressId, name, mobile, province, town, area, detailAddress);
             // A null id adds a new address; a present id edits the existing one, with the same
             // request in both cases.
             if (addressId == null) {
-                CityPresenter cityPresenter2 = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
-                LoadingView loadingView2 = cityPresenter2.view;
-                if (loadingView2 != null) {
-                    loadingView2.setLoading(true);
+                CityPresenter cityPresenter = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
+                LoadingView loadingView = cityPresenter.view;
+                if (loadingView != null) {
+                    loadingView.setLoading(true);
                 }
-                cityPresenter2.dataSourceManager.addAddress(addOrEditAddressRequest, new CityDataCallback(cityPresenter2));
+                cityPresenter.dataSourceManager.addAddress(addOrEditAddressRequest, new CityDataCallback(cityPresenter));
             } else {
                 CityPresenter cityPresenter3 = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
                 LoadingView loadingView3 = cityPresenter3.view;

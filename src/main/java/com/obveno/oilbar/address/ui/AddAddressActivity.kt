@@ -265,7 +265,7 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
     }
 
     // The view cache Kotlin Android Extensions adds to an activity; the Java handlers call it as
-    // findCachedView and findViewCached.
+    // findCachedView.
     private var viewCache: HashMap<Int, View?>? = null
 
     fun findCachedView(id: Int): View? {
@@ -273,18 +273,16 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
         return cache[id] ?: findViewById<View>(id).also { cache[id] = it }
     }
 
-    fun findViewCached(id: Int): View? = findCachedView(id)
-
     // The accessors Kotlin compiles for the Java handlers' use of the private members.
     companion object {
         @JvmStatic
-        fun getProvince2(activity: AddAddressActivity): String = activity.province
+        fun getProvince(activity: AddAddressActivity): String = activity.province
 
         @JvmStatic
-        fun getTown2(activity: AddAddressActivity): String = activity.town
+        fun getTown(activity: AddAddressActivity): String = activity.town
 
         @JvmStatic
-        fun getArea2(activity: AddAddressActivity): String = activity.area
+        fun getArea(activity: AddAddressActivity): String = activity.area
 
         @JvmStatic
         fun setRegion2(activity: AddAddressActivity, province: String, town: String, area: String) {

@@ -1,6 +1,7 @@
 package com.obveno.oilbar.address.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,11 +79,11 @@ public BaseQuickAdapter<Address, BaseViewHolder> addressAdapter = new BaseQuickA
         }
 
         if (holder != null) {
-            TextView editVew = (TextView) holder.getView(R.id.edit);
-            if (editVew != null) {
+            TextView editView = (TextView) holder.getView(R.id.edit);
+            if (editView != null) {
                 // The edit handler gets the holder so that it can work out the clicked row at
                 // click time, not when the row was bound.
-                ViewExtensionsKt.debounceClick(editVew, 0L, new AddressEditClickHandler(AddressManagerActivity.this, holder), 1);
+                ViewExtensionsKt.debounceClick(editView, 0L, new AddressEditClickHandler(AddressManagerActivity.this, holder), 1);
             }
         }
     }
@@ -96,7 +97,7 @@ public HashMap viewCache;
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.address_manager_layout);
-    StatusBarUtils.setColor(this, 0xffffffff);
+    StatusBarUtils.setColor(this, Color.WHITE);
     ViewExtensionsKt.debounceClick((ImageView) findViewCached(R.id.title_back), 0L, new AddressManagerClickHandler(0, this), 1);
     ((TextView) findViewCached(R.id.title_label)).setText("管理收货地址");
     ((TextView) findViewCached(R.id.title_right)).setText("添加新地址");
@@ -149,9 +150,9 @@ public void showAddresses(List<Address> addressList) {
         String addressId = getIntent().getStringExtra("addressId");
         if (addressId != null) {
             Address address = null;
-            for (Address addres : addressList) {
-                if (Intrinsics.areEqual(addres.getId(), addressId)) {
-                    address = addres;
+            for (Address candidate : addressList) {
+                if (Intrinsics.areEqual(candidate.getId(), addressId)) {
+                    address = candidate;
                     break;
                 }
             }
@@ -161,7 +162,7 @@ public void showAddresses(List<Address> addressList) {
             setResult(10011, getIntent());
         }
     }
-    this.addresses = (addressList);
+    this.addresses = addressList;
     ((RecyclerView) findViewCached(R.id.address_list)).setAdapter(addressAdapter);
     addressAdapter.setNewData(addressList);
     addressAdapter.setOnItemClickListener(new AddressItemClickListener(this
