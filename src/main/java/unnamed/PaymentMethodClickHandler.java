@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,48 +29,46 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                View view = (View) obj;
+                View view = (View) clicked;
                 if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE, so only the chosen method's
-                // check mark shows.
+                // Only the chosen method's check mark shows.
                 PaymentMethodActivity.setPayType((PaymentMethodActivity) this.activity, "wechat");
-                ImageView imageView = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_ali_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "pay_method_ali_check");
-                imageView.setVisibility(8);
-                ImageView imageView2 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_wechat_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView2, "pay_method_wechat_check");
-                imageView2.setVisibility(0);
+                ImageView aliCheck = (ImageView) ((PaymentMethodActivity) this.activity).findCachedViewById(R.id.pay_method_ali_check);
+                Intrinsics.checkExpressionValueIsNotNull(aliCheck, "pay_method_ali_check");
+                aliCheck.setVisibility(View.GONE);
+                ImageView wechatCheck = (ImageView) ((PaymentMethodActivity) this.activity).findCachedViewById(R.id.pay_method_wechat_check);
+                Intrinsics.checkExpressionValueIsNotNull(wechatCheck, "pay_method_wechat_check");
+                wechatCheck.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             } else if (mode == 2) {
-                View view2 = (View) obj;
-                if (view2 == null) {
+                View view = (View) clicked;
+                if (view == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // Picking Alipay flips both check marks the other way from the WeChat branch, so
                 // only one is visible.
                 PaymentMethodActivity.setPayType((PaymentMethodActivity) this.activity, "alipay");
-                ImageView imageView3 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_ali_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView3, "pay_method_ali_check");
-                imageView3.setVisibility(0);
-                ImageView imageView4 = (ImageView) ((PaymentMethodActivity) this.activity).findViewCached(R.id.pay_method_wechat_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView4, "pay_method_wechat_check");
-                imageView4.setVisibility(8);
+                ImageView aliCheck = (ImageView) ((PaymentMethodActivity) this.activity).findCachedViewById(R.id.pay_method_ali_check);
+                Intrinsics.checkExpressionValueIsNotNull(aliCheck, "pay_method_ali_check");
+                aliCheck.setVisibility(View.VISIBLE);
+                ImageView wechatCheck = (ImageView) ((PaymentMethodActivity) this.activity).findCachedViewById(R.id.pay_method_wechat_check);
+                Intrinsics.checkExpressionValueIsNotNull(wechatCheck, "pay_method_wechat_check");
+                wechatCheck.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             } else if (mode == 3) {
-                View view3 = (View) obj;
-                if (view3 != null) {
-                    // Payment goes ahead only when both permissions are granted (0 is
-                    // PERMISSION_GRANTED); if either one is missing, no payment is made on this
-                    // click.
-                    if (ContextCompat.checkSelfPermission((PaymentMethodActivity) this.activity, "android.permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission((PaymentMethodActivity) this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                View view = (View) clicked;
+                if (view != null) {
+                    // Payment goes ahead only when both permissions are granted; if either one is
+                    // missing, no payment is made on this click.
+                    if (ContextCompat.checkSelfPermission((PaymentMethodActivity) this.activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission((PaymentMethodActivity) this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Presenter presenter = ((PaymentMethodActivity) this.activity).getPresenter();
                         // The pay type is read from the screen as it stands, so if neither method
                         // was picked, whatever value the screen holds is sent.
@@ -78,7 +78,7 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
                         // Both permissions are requested together under code 10000; the permission
                         // result handler must use that code, and the user has to tap pay again
                         // after granting.
-                        ActivityCompat.requestPermissions((PaymentMethodActivity) this.activity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10000);
+                        ActivityCompat.requestPermissions((PaymentMethodActivity) this.activity, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10000);
                     }
                     return Unit.INSTANCE;
                 }
@@ -89,8 +89,8 @@ public final class PaymentMethodClickHandler extends Lambda implements Function1
                 throw null;
             }
         } else {
-            View view4 = (View) obj;
-            if (view4 != null) {
+            View view = (View) clicked;
+            if (view != null) {
                 ((PaymentMethodActivity) this.activity).finish();
                 return Unit.INSTANCE;
             }

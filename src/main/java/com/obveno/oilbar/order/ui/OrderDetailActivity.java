@@ -55,7 +55,7 @@ public final class OrderDetailActivity extends PresenterActivity<OrderDetailView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427366);
+        setContentView(R.layout.activity_order_detail);
         StatusBarUtils.setLightStatus(this, Color.WHITE);
 
         ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new OrderDetailClickHandler(0, this), 1);

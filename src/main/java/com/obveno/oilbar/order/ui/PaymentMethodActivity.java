@@ -1,6 +1,7 @@
 package com.obveno.oilbar.order.ui;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427367);
+        setContentView(R.layout.activity_payment_method);
         StatusBarUtils.setLightStatus(this, Color.WHITE);
 
         ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new PaymentMethodClickHandler(0, this), 1);
@@ -54,8 +55,7 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
 
         // The order id is kept in a field because the permission callback needs it later to build
         // the pay request.
-        String orderId = getIntent().getStringExtra("orderId");
-        this.orderId = orderId;
+        this.orderId = getIntent().getStringExtra("orderId");
 
         String money = getIntent().getStringExtra("money");
         String cheapMoney = getIntent().getStringExtra("cheapMoney");
@@ -95,8 +95,8 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
         // Only request code 10000 is handled, with two results in the order phone state then
         // storage; an interrupted request delivers none and is dropped.
         if (requestCode == 10000 && grantResults.length >= 2) {
-            // Zero means granted, so payment continues only when both permissions are granted.
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            // Payment continues only when both permissions are granted.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 PayPresenter presenter = getPresenter();
                 PayRequest payRequest = new PayRequest(LoginNavigator.Companion.getToken(this), orderId, payType);
                 ((PayPresenterImpl) presenter).pay(payRequest);
@@ -142,10 +142,6 @@ public final class PaymentMethodActivity extends PresenterActivity<PayView, PayP
     public final int payMethodId = 1;
 
     public final PaymentHandler payHandler = new PaymentHandler(this);
-
-    public View findViewCached(int id) {
-        return findCachedViewById(id);
-    }
 
     public static int getPayMethodId(PaymentMethodActivity activity) {
         return activity.payMethodId;

@@ -65,7 +65,7 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427369);
+        setContentView(R.layout.activity_recharge_history);
         StatusBarUtils.setLightStatus(this, Color.WHITE);
 
         ViewExtensionsKt.debounceClick((ImageView) findCachedViewById(R.id.title_back), 0L, new CloseAction(this), 1);
@@ -84,9 +84,9 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
 
         // Inflated with the list as parent but not attached, so the layout params fit without
         // adding the view twice.
-        View emptyView = LayoutInflater.from(this).inflate(2131427390, (RecyclerView) findCachedViewById(R.id.recharge_history_list), false);
-        View findViewById = emptyView.findViewById(R.id.content_result);
-        ((TextView) findViewById).setText("暂无订单");
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_result, (RecyclerView) findCachedViewById(R.id.recharge_history_list), false);
+        View resultView = emptyView.findViewById(R.id.content_result);
+        ((TextView) resultView).setText("暂无订单");
         historyAdapter.setEmptyView(emptyView);
     }
 
@@ -165,18 +165,18 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
      */
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
-    public BaseQuickAdapter<OrderInner, BaseViewHolder> historyAdapter = new BaseQuickAdapter<OrderInner, BaseViewHolder>(2131427406, null) {
+    public BaseQuickAdapter<OrderInner, BaseViewHolder> historyAdapter = new BaseQuickAdapter<OrderInner, BaseViewHolder>(R.layout.item_recharge_history, null) {
 
         @Override
         public void convert(BaseViewHolder helper, final OrderInner item) {
             if (helper != null) {
                 // A missing set meal shows "null" before the suffix text.
-                BaseViewHolder holder = helper.setText(R.id.recharge_history_name, new StringBuilder().append(item == null || item.getSetmeal() == null ? null : item.getSetmeal().getExpiry()).append("个月充值套餐").toString());
-                if (holder != null) {
+                BaseViewHolder nameHolder = helper.setText(R.id.recharge_history_name, new StringBuilder().append(item == null || item.getSetmeal() == null ? null : item.getSetmeal().getExpiry()).append("个月充值套餐").toString());
+                if (nameHolder != null) {
                     // create_time is in seconds and is multiplied by 1000 to get milliseconds,
                     // e.g. "1600000000" becomes 1600000000000. A missing value leaves the date empty.
-                    BaseViewHolder holder1 = holder.setText(R.id.recharge_history_way, item == null || item.getCreate_time() == null ? "" : dateFormat.format(Long.parseLong(item.getCreate_time()) * 1000));
-                    if (holder1 != null) {
+                    BaseViewHolder wayHolder = nameHolder.setText(R.id.recharge_history_way, item == null || item.getCreate_time() == null ? "" : dateFormat.format(Long.parseLong(item.getCreate_time()) * 1000));
+                    if (wayHolder != null) {
                         // Plans whose status is not "0" count as recharged
                         int rechargeCount = 0;
                         // Counts plans whose status is not "0", same as the order detail screen,
@@ -188,16 +188,16 @@ public final class RechargeHistoryActivity extends PresenterActivity<OrderHistor
                                 }
                             }
                         }
-                        holder1.setText(R.id.recharge_count, new StringBuilder().append(rechargeCount).append('/').append(item == null || item.getPlan() == null ? 0 : item.getPlan().size()).toString());
+                        wayHolder.setText(R.id.recharge_count, new StringBuilder().append(rechargeCount).append('/').append(item == null || item.getPlan() == null ? 0 : item.getPlan().size()).toString());
                     }
                 }
             }
             if (helper != null) {
-                LinearLayout view = (LinearLayout) helper.getView(R.id.recharge_count_layout);
-                if (view != null) {
+                LinearLayout countLayout = (LinearLayout) helper.getView(R.id.recharge_count_layout);
+                if (countLayout != null) {
                     // A click listener is set on every bind, so a recycled row gets its current
                     // item.
-                    ViewExtensionsKt.debounceClick(view, 0L, new OrderItemClickListener(RechargeHistoryActivity.this, item), 1);
+                    ViewExtensionsKt.debounceClick(countLayout, 0L, new OrderItemClickListener(RechargeHistoryActivity.this, item), 1);
                 }
             }
         }
