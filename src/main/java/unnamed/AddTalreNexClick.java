@@ -26,31 +26,31 @@ public final class AddTalreNexClick extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object clicked) {
+        View view = (View) clicked;
         Intrinsics.checkParameterIsNotNull(view, "");
-        ImageView imageView;
+        ImageView checkMark;
         switch (this.action) {
             case 0:
                 ((AddTalreNexActivity) this.activity).finish();
                 break;
             case 1:
                 AddTalreNexActivity.setCardType((AddTalreNexActivity) this.activity, "2");
-                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sy_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "add_olibar_sy_check");
-                imageView.setVisibility(0);
-                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sh_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "add_olibar_sh_check");
-                imageView.setVisibility(8);
+                checkMark = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sy_check);
+                Intrinsics.checkExpressionValueIsNotNull(checkMark, "add_olibar_sy_check");
+                checkMark.setVisibility(View.VISIBLE);
+                checkMark = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sh_check);
+                Intrinsics.checkExpressionValueIsNotNull(checkMark, "add_olibar_sh_check");
+                checkMark.setVisibility(View.GONE);
                 break;
             case 2:
                 AddTalreNexActivity.setCardType((AddTalreNexActivity) this.activity, "1");
-                ImageView imageView2 = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sy_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView2, "add_olibar_sy_check");
-                imageView2.setVisibility(8);
-                imageView = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sh_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "add_olibar_sh_check");
-                imageView.setVisibility(0);
+                ImageView syCheckMark = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sy_check);
+                Intrinsics.checkExpressionValueIsNotNull(syCheckMark, "add_olibar_sy_check");
+                syCheckMark.setVisibility(View.GONE);
+                checkMark = (ImageView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_sh_check);
+                Intrinsics.checkExpressionValueIsNotNull(checkMark, "add_olibar_sh_check");
+                checkMark.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 CheckedTextView checkedTextView = (CheckedTextView) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_agreement);
@@ -59,41 +59,41 @@ public final class AddTalreNexClick extends Lambda implements Function1 {
                     Presenter presenter = ((AddTalreNexActivity) this.activity).getPresenter();
                     String token = LoginNavigator.instance.getToken((AddTalreNexActivity) this.activity);
                     String cardType = AddTalreNexActivity.getCardType((AddTalreNexActivity) this.activity);
-                    EditText editText = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_num);
-                    Intrinsics.checkExpressionValueIsNotNull(editText, "add_olibar_num");
-                    String obj2 = editText.getText().toString();
-                    EditText editText2 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_num_confirm);
-                    Intrinsics.checkExpressionValueIsNotNull(editText2, "add_olibar_num_confirm");
-                    String obj3 = editText2.getText().toString();
-                    EditText editText3 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_username);
-                    Intrinsics.checkExpressionValueIsNotNull(editText3, "add_olibar_username");
-                    String obj4 = editText3.getText().toString();
-                    EditText editText4 = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_mobile);
-                    Intrinsics.checkExpressionValueIsNotNull(editText4, "add_olibar_mobile");
-                    String obj5 = editText4.getText().toString();
+                    EditText numField = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_num);
+                    Intrinsics.checkExpressionValueIsNotNull(numField, "add_olibar_num");
+                    String cardNo = numField.getText().toString();
+                    EditText numConfirmField = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_num_confirm);
+                    Intrinsics.checkExpressionValueIsNotNull(numConfirmField, "add_olibar_num_confirm");
+                    String cardNoConfirm = numConfirmField.getText().toString();
+                    EditText usernameField = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_username);
+                    Intrinsics.checkExpressionValueIsNotNull(usernameField, "add_olibar_username");
+                    String username = usernameField.getText().toString();
+                    EditText mobileField = (EditText) ((AddTalreNexActivity) this.activity).findCachedView(R.id.add_olibar_mobile);
+                    Intrinsics.checkExpressionValueIsNotNull(mobileField, "add_olibar_mobile");
+                    String mobile = mobileField.getText().toString();
                     Intrinsics.checkParameterIsNotNull(token, "token");
                     Intrinsics.checkParameterIsNotNull(cardType, "cardName");
-                    Intrinsics.checkParameterIsNotNull(obj2, "cardNo");
-                    Intrinsics.checkParameterIsNotNull(obj4, "username");
-                    Intrinsics.checkParameterIsNotNull(obj5, "mobile");
+                    Intrinsics.checkParameterIsNotNull(cardNo, "cardNo");
+                    Intrinsics.checkParameterIsNotNull(username, "username");
+                    Intrinsics.checkParameterIsNotNull(mobile, "mobile");
                     TalreNexPresenterImpl talreNexPresenterImpl = (TalreNexPresenterImpl) presenter;
                     LoadingView loadingView = talreNexPresenterImpl.view;
                     if (loadingView != null) {
                         loadingView.setLoading(true);
                     }
-                    String obj6 = kotlin.text.StringsKt.trim((CharSequence) obj2).toString();
-                    String obj7;
-                    if (obj3 == null || (obj7 = kotlin.text.StringsKt.trim((CharSequence) obj3).toString()) == null) {
-                        obj7 = "";
+                    String trimmedCardNo = kotlin.text.StringsKt.trim((CharSequence) cardNo).toString();
+                    String trimmedConfirm;
+                    if (cardNoConfirm == null || (trimmedConfirm = kotlin.text.StringsKt.trim((CharSequence) cardNoConfirm).toString()) == null) {
+                        trimmedConfirm = "";
                     }
-                    if (!Intrinsics.areEqual((Object) obj6, (Object) obj7)) {
+                    if (!Intrinsics.areEqual(trimmedCardNo, trimmedConfirm)) {
                         TalreNexPageView pageView = talreNexPresenterImpl.view;
                         if (pageView != null) {
                             pageView.setLoading(false);
                             pageView.showError("两次输入的卡号不一致");
                         }
                     } else {
-                        talreNexPresenterImpl.dataSourceManager.userAddTalreNex(new UserAddTalreNexRequest(token, cardType, obj2, null, obj4, obj5), new TalreNexPresenterCallback(talreNexPresenterImpl));
+                        talreNexPresenterImpl.dataSourceManager.userAddTalreNex(new UserAddTalreNexRequest(token, cardType, cardNo, null, username, mobile), new TalreNexPresenterCallback(talreNexPresenterImpl));
                     }
                     break;
                 }

@@ -21,43 +21,43 @@ public final class TalreNexBuyClick extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkParameterIsNotNull((View) obj, "");
+    public final Object invoke(Object clicked) {
+        Intrinsics.checkParameterIsNotNull((View) clicked, "");
         switch (this.action) {
             case 0:
                 ((TalreNexBuyActivity) this.activity).finish();
                 break;
             case 1:
-                OrderFreeTalreNexReceiveRequest orderFreeTalreNexReceiveRequest;
+                OrderFreeTalreNexReceiveRequest request;
                 if (TalreNexBuyActivity.getAddressId((TalreNexBuyActivity) this.activity).length() > 0
                         && TalreNexBuyActivity.getTalreNexType((TalreNexBuyActivity) this.activity).length() > 0) {
                     // Card receive with a delivery address and a chosen card type
-                    Presenter presenter2 = ((TalreNexBuyActivity) this.activity).getPresenter();
-                    String token2 = LoginNavigator.instance.getToken((TalreNexBuyActivity) this.activity);
-                    String productId2 = TalreNexBuyActivity.getProductId((TalreNexBuyActivity) this.activity);
+                    Presenter presenter = ((TalreNexBuyActivity) this.activity).getPresenter();
+                    String token = LoginNavigator.instance.getToken((TalreNexBuyActivity) this.activity);
+                    String productId = TalreNexBuyActivity.getProductId((TalreNexBuyActivity) this.activity);
                     String addressId = TalreNexBuyActivity.getAddressId((TalreNexBuyActivity) this.activity);
-                    TextView textView2 = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R.id.prirerio_recharge_money);
-                    Intrinsics.checkExpressionValueIsNotNull(textView2, "prirerio_recharge_money");
-                    String money2 = textView2.getText().toString();
+                    TextView moneyView = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R.id.prirerio_recharge_money);
+                    Intrinsics.checkExpressionValueIsNotNull(moneyView, "prirerio_recharge_money");
+                    String money = moneyView.getText().toString();
                     String talreNexType = TalreNexBuyActivity.getTalreNexType((TalreNexBuyActivity) this.activity);
-                    orderFreeTalreNexReceiveRequest = new OrderFreeTalreNexReceiveRequest(token2, productId2, addressId, money2, talreNexType, null);
-                    ((OrderPresenterImpl) presenter2).submitOrder(1, orderFreeTalreNexReceiveRequest);
+                    request = new OrderFreeTalreNexReceiveRequest(token, productId, addressId, money, talreNexType, null);
+                    ((OrderPresenterImpl) presenter).submitOrder(1, request);
                 } else {
                     Presenter presenter = ((TalreNexBuyActivity) this.activity).getPresenter();
                     String token = LoginNavigator.instance.getToken((TalreNexBuyActivity) this.activity);
                     String productId = TalreNexBuyActivity.getProductId((TalreNexBuyActivity) this.activity);
-                    TextView textView = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R.id.prirerio_recharge_money);
-                    Intrinsics.checkExpressionValueIsNotNull(textView, "prirerio_recharge_money");
-                    String money = textView.getText().toString();
+                    TextView moneyView = (TextView) ((TalreNexBuyActivity) this.activity).findCachedView(R.id.prirerio_recharge_money);
+                    Intrinsics.checkExpressionValueIsNotNull(moneyView, "prirerio_recharge_money");
+                    String money = moneyView.getText().toString();
                     TalreNex selectedCard = TalreNexBuyActivity.getSelectedCard((TalreNexBuyActivity) this.activity);
                     String type;
                     if (selectedCard == null || (type = selectedCard.getType()) == null) {
                         type = "2";
                     }
-                    TalreNex selectedCard2 = TalreNexBuyActivity.getSelectedCard((TalreNexBuyActivity) this.activity);
-                    String id = selectedCard2 != null ? selectedCard2.getId() : null;
-                    orderFreeTalreNexReceiveRequest = new OrderFreeTalreNexReceiveRequest(token, productId, null, money, type, id);
-                    ((OrderPresenterImpl) presenter).submitOrder(0, orderFreeTalreNexReceiveRequest);
+                    TalreNex currentCard = TalreNexBuyActivity.getSelectedCard((TalreNexBuyActivity) this.activity);
+                    String id = currentCard != null ? currentCard.getId() : null;
+                    request = new OrderFreeTalreNexReceiveRequest(token, productId, null, money, type, id);
+                    ((OrderPresenterImpl) presenter).submitOrder(0, request);
                 }
                 break;
             default:

@@ -23,10 +23,10 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkParameterIsNotNull((View) obj, "");
-        FragmentActivity activity;
-        ImageView imageView;
+    public final Object invoke(Object clicked) {
+        Intrinsics.checkParameterIsNotNull((View) clicked, "");
+        FragmentActivity screen;
+        ImageView checkMark;
         switch (this.action) {
             case 0:
                 ((PrireRioReceiveActivity) this.activity).finish();
@@ -34,36 +34,36 @@ public final class TalreNexReceiveClick extends Lambda implements Function1 {
             case 1:
                 PrireRioReceiveActivity receiveActivity = (PrireRioReceiveActivity) this.activity;
                 AnkoInternals.internalStartActivity(receiveActivity, TalreNexBuyActivity.class, new Pair[]{
-                        new Pair("isCardReceive", Boolean.valueOf(true)),
+                        new Pair("isCardReceive", true),
                         new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress().getId()),
                         new Pair("talreNexType", PrireRioReceiveActivity.getRemark((PrireRioReceiveActivity) this.activity))});
                 return Unit.INSTANCE;
             case 2:
-                activity = (PrireRioReceiveActivity) this.activity;
-                activity.startActivityForResult(AnkoInternals.createIntent(activity, AddAddressActivity.class, new Pair[0]), 10006);
+                screen = (PrireRioReceiveActivity) this.activity;
+                screen.startActivityForResult(AnkoInternals.createIntent(screen, AddAddressActivity.class, new Pair[0]), 10006);
                 return Unit.INSTANCE;
             case 3:
                 PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "2");
-                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsy_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsy_check");
-                imageView.setVisibility(0);
-                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsh_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsh_check");
-                imageView.setVisibility(8);
+                checkMark = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsy_check);
+                Intrinsics.checkExpressionValueIsNotNull(checkMark, "oli_card_receive_zsy_check");
+                checkMark.setVisibility(View.VISIBLE);
+                checkMark = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsh_check);
+                Intrinsics.checkExpressionValueIsNotNull(checkMark, "oli_card_receive_zsh_check");
+                checkMark.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 4:
                 PrireRioReceiveActivity.setRemark((PrireRioReceiveActivity) this.activity, "1");
-                ImageView imageView2 = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsy_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView2, "oli_card_receive_zsy_check");
-                imageView2.setVisibility(8);
-                imageView = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsh_check);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "oli_card_receive_zsh_check");
-                imageView.setVisibility(0);
+                ImageView zsyCheckMark = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsy_check);
+                Intrinsics.checkExpressionValueIsNotNull(zsyCheckMark, "oli_card_receive_zsy_check");
+                zsyCheckMark.setVisibility(View.GONE);
+                checkMark = (ImageView) ((PrireRioReceiveActivity) this.activity).findCachedView(R.id.oli_card_receive_zsh_check);
+                Intrinsics.checkExpressionValueIsNotNull(checkMark, "oli_card_receive_zsh_check");
+                checkMark.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 5:
-                activity = (PrireRioReceiveActivity) this.activity;
-                activity.startActivityForResult(AnkoInternals.createIntent(activity, AddressManagerActivity.class, new Pair[]{
-                        new Pair("edit", Boolean.valueOf(false)),
+                screen = (PrireRioReceiveActivity) this.activity;
+                screen.startActivityForResult(AnkoInternals.createIntent(screen, AddressManagerActivity.class, new Pair[]{
+                        new Pair("edit", false),
                         new Pair("addressId", ((PrireRioReceiveActivity) this.activity).getAddress().getId())}), 10010);
                 return Unit.INSTANCE;
             default:

@@ -101,8 +101,8 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
 
     // AddTalreNexClick and AddTalreNexCallback reach the screen's state through these.
     companion object {
-        @JvmStatic fun getCardType(a: AddTalreNexActivity) = a.cardType
-        @JvmStatic fun setCardType(a: AddTalreNexActivity, type: String) { a.cardType = type }
-        @JvmStatic fun refreshSubmitState(a: AddTalreNexActivity) = a.updateSubmitState()
+        @JvmStatic fun getCardType(activity: AddTalreNexActivity) = activity.cardType
+        @JvmStatic fun setCardType(activity: AddTalreNexActivity, type: String) { activity.cardType = type }
+        @JvmStatic fun refreshSubmitState(activity: AddTalreNexActivity) = activity.updateSubmitState()
     }
 }

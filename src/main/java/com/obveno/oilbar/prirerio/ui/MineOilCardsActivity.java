@@ -1,6 +1,5 @@
 package com.obveno.oilbar.prirerio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,37 +40,34 @@ import unnamed.MineOilCardsClickHandler;
 
 public final class MineOilCardsActivity extends PresenterActivity<TalreNexListView, TalreNexListPresenter> implements TalreNexListView {
     public HashMap _$_findViewCache;
-    public BaseQuickAdapter<TalreNex, BaseViewHolder> oliCardsAdapter =  new BaseQuickAdapter<TalreNex, BaseViewHolder>(2131427405, null) {
+    public BaseQuickAdapter<TalreNex, BaseViewHolder> oliCardsAdapter =  new BaseQuickAdapter<TalreNex, BaseViewHolder>(R.layout.item_oil_card, null) {
         @Override
         public void convert(BaseViewHolder holder, TalreNex talreNex) {
             if (holder != null) {
-                String name = "";
-                String num = "";
-                String username = "";
-                holder.setText(R.id.item_card_name,  talreNex==null || talreNex.getName()==null ? name : talreNex.getName())
-                        .setText(R.id.item_card_num,  talreNex==null || talreNex.getNum()==null ? num : talreNex.getNum())
-                        .setText(R.id.item_card_username, talreNex == null || talreNex.getUsername() == null ?   username : talreNex.getUsername())
+                holder.setText(R.id.item_card_name,  talreNex==null || talreNex.getName()==null ? "" : talreNex.getName())
+                        .setText(R.id.item_card_num,  talreNex==null || talreNex.getNum()==null ? "" : talreNex.getNum())
+                        .setText(R.id.item_card_username, talreNex == null || talreNex.getUsername() == null ?   "" : talreNex.getUsername())
                         .setVisible(R.id.item_card_default, talreNex == null ? false : Intrinsics.areEqual(talreNex.isDefault(), "1"));
             }
 
-            TextView name2 = holder != null ?
+            TextView nameView = holder != null ?
                     (TextView)holder.getView(R.id.item_card_name) : null;
             RelativeLayout layout = holder != null ?
                     (RelativeLayout)holder.getView(R.id.item_card) : null;
             // Card type "2" uses the alternate icon and background
             if(Intrinsics.areEqual( talreNex==null ? "" : talreNex.getType(), "2")) {
-                if (name2 != null) {
-                    name2.setCompoundDrawablesWithIntrinsicBounds(MineOilCardsActivity.this.getResources().getDrawable(2131492895), null, null, null);
+                if (nameView != null) {
+                    nameView.setCompoundDrawablesWithIntrinsicBounds(MineOilCardsActivity.this.getResources().getDrawable(R.mipmap.oil_card_icon_2), null, null, null);
                 }
                 if(layout !=null) {
-                    layout.setBackgroundResource(2131492906);
+                    layout.setBackgroundResource(R.mipmap.oil_card_bg_2);
                 }
             } else {
                 if(layout !=null) {
-                    layout.setBackgroundResource(2131492904);
+                    layout.setBackgroundResource(R.mipmap.oil_card_bg_1);
                 }
-                if(name2 !=null){
-                    name2.setCompoundDrawablesWithIntrinsicBounds(MineOilCardsActivity.this.getResources().getDrawable(2131492894), null, null, null);
+                if(nameView !=null){
+                    nameView.setCompoundDrawablesWithIntrinsicBounds(MineOilCardsActivity.this.getResources().getDrawable(R.mipmap.oil_card_icon_1), null, null, null);
                 }
 
             }
@@ -91,49 +87,49 @@ public final class MineOilCardsActivity extends PresenterActivity<TalreNexListVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427363);
+        setContentView(R.layout.activity_mine_oil_cards);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         View target = this._$_findCachedViewById(R.id.title_back);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_back");
         SafeClickListenerKt.debounceClick(target, 0L, new MineOilCardsClickHandler(0, this), 1);
         target = this._$_findCachedViewById(R.id.title_label);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_label");
-        ((TextView)target).setText((CharSequence)"");
+        ((TextView)target).setText("");
         target = this._$_findCachedViewById(R.id.title_right);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_right");
-        ((TextView)target).setText((CharSequence)"");
+        ((TextView)target).setText("");
         target = this._$_findCachedViewById(R.id.title_right);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_right");
         SafeClickListenerKt.debounceClick(target, 0L, new MineOilCardsClickHandler(1, this), 1);
         target = this._$_findCachedViewById(R.id.mine_olicards_list);
         Intrinsics.checkExpressionValueIsNotNull(target, "mine_olicards_list");
-        ((RecyclerView)target).setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this, LinearLayoutManager.VERTICAL, false)));
-        ((TalreNexListPresenter)this.getPresenter()).attachView((TalreNexListView)this);
-        this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken((Context) this)));
+        ((RecyclerView)target).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        this.getPresenter().attachView(this);
+        this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken(this)));
         target = this._$_findCachedViewById(R.id.mine_olicards_refresh);
         Intrinsics.checkExpressionValueIsNotNull(target, "mine_olicards_refresh");
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)target;
         TokenRequestAction refreshAction = new TokenRequestAction(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshListener(refreshAction));
-        LayoutInflater inflater = LayoutInflater.from((Context)this);
-        View emptyView = inflater.inflate(2131427390, (RecyclerView)this._$_findCachedViewById(R.id.mine_olicards_list), false);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View emptyView = inflater.inflate(R.layout.layout_empty_result, (RecyclerView)this._$_findCachedViewById(R.id.mine_olicards_list), false);
         Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
-        View view = emptyView.findViewById(R.id.content_result);
-        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
-        ((TextView)view).setText((CharSequence)"暂无油卡,请先添加");
+        View resultView = emptyView.findViewById(R.id.content_result);
+        Intrinsics.checkExpressionValueIsNotNull(resultView, "findViewById(id)");
+        ((TextView)resultView).setText("暂无油卡,请先添加");
         this.oliCardsAdapter.setEmptyView(emptyView);
     }
 
     @Override
     public void showResult(Object result) {
-        this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken((Context) this)));
+        this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken(this)));
     }
 
     @Override
     public void showOilCards(List<TalreNex> oilCards) {
         RecyclerView list = (RecyclerView) this._$_findCachedViewById(R.id.mine_olicards_list);
         Intrinsics.checkExpressionValueIsNotNull(list, "mine_olicards_list");
-        list.setAdapter((RecyclerView.Adapter) this.oliCardsAdapter);
+        list.setAdapter(this.oliCardsAdapter);
         this.oliCardsAdapter.setNewData(oilCards);
         this.oliCardsAdapter.setOnItemClickListener(new TalreNexItemClickListener(this));
         this.oliCardsAdapter.setOnItemLongClickListener(new CardLongClickListener(this, oilCards));
@@ -167,7 +163,7 @@ public final class MineOilCardsActivity extends PresenterActivity<TalreNexListVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 10002 && resultCode == 10003) {
-            ((TalreNexListPresenter)this.getPresenter()).loadOilCards(new TokenRequest(LoginNavigator.instance.getToken((Context)this)));
+            this.getPresenter().loadOilCards(new TokenRequest(LoginNavigator.instance.getToken(this)));
             this.setResult(10003);
         }
 

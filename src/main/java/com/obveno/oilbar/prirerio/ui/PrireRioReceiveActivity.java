@@ -1,6 +1,5 @@
 package com.obveno.oilbar.prirerio.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -73,27 +72,27 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
             if (addressList.isEmpty()) {
                 FrameLayout addressAdd = (FrameLayout) this._$_findCachedViewById(R.id.prirerio_receive_add_address);
                 Intrinsics.checkExpressionValueIsNotNull(addressAdd, "prirerio_receive_add_address");
-                ((View) addressAdd).setVisibility(View.VISIBLE);
+                addressAdd.setVisibility(View.VISIBLE);
                 LinearLayout addressLayout = (LinearLayout) this._$_findCachedViewById(R.id.oli_card_receive_address);
                 Intrinsics.checkExpressionValueIsNotNull(addressLayout, "oli_card_receive_address");
-                ((View) addressLayout).setVisibility(View.GONE);
+                addressLayout.setVisibility(View.GONE);
             } else {
-                this.setAddress((Address) addressList.get(0));
-                FrameLayout addressAdd2 = (FrameLayout) this._$_findCachedViewById(R.id.prirerio_receive_add_address);
-                Intrinsics.checkExpressionValueIsNotNull(addressAdd2, "prirerio_receive_add_address");
-                ((View) addressAdd2).setVisibility(View.GONE);
-                LinearLayout addressLayout2 = (LinearLayout) this._$_findCachedViewById(R.id.oli_card_receive_address);
-                Intrinsics.checkExpressionValueIsNotNull(addressLayout2, "oli_card_receive_address");
-                ((View) addressLayout2).setVisibility(View.VISIBLE);
+                this.setAddress(addressList.get(0));
+                FrameLayout addressAdd = (FrameLayout) this._$_findCachedViewById(R.id.prirerio_receive_add_address);
+                Intrinsics.checkExpressionValueIsNotNull(addressAdd, "prirerio_receive_add_address");
+                addressAdd.setVisibility(View.GONE);
+                LinearLayout addressLayout = (LinearLayout) this._$_findCachedViewById(R.id.oli_card_receive_address);
+                Intrinsics.checkExpressionValueIsNotNull(addressLayout, "oli_card_receive_address");
+                addressLayout.setVisibility(View.VISIBLE);
                 TextView name = (TextView) this._$_findCachedViewById(R.id.oli_card_receive_address_name);
                 Intrinsics.checkExpressionValueIsNotNull(name, "oli_card_receive_address_name");
-                name.setText((CharSequence) ((Address) addressList.get(0)).getName());
+                name.setText(addressList.get(0).getName());
                 TextView mobile = (TextView) this._$_findCachedViewById(R.id.oli_card_receive_address_mobile);
                 Intrinsics.checkExpressionValueIsNotNull(mobile, "oli_card_receive_address_mobile");
-                mobile.setText((CharSequence) ((Address) addressList.get(0)).getMobile());
+                mobile.setText(addressList.get(0).getMobile());
                 TextView detail = (TextView) this._$_findCachedViewById(R.id.oli_card_receive_address_detail);
                 Intrinsics.checkExpressionValueIsNotNull(detail, "oli_card_receive_address_detail");
-                detail.setText(((Address) addressList.get(0)).getProvince() + ((Address) addressList.get(0)).getTown() + ((Address) addressList.get(0)).getArea() + ((Address) addressList.get(0)).getDetailAddress());
+                detail.setText(addressList.get(0).getProvince() + addressList.get(0).getTown() + addressList.get(0).getArea() + addressList.get(0).getDetailAddress());
             }
         } else {
             Intrinsics.checkNotNullParameter(null, "addressList");
@@ -122,7 +121,7 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10006 && resultCode == 10007) {
             Presenter presenter = this.getPresenter();
-            TokenRequest request = new TokenRequest(LoginNavigator.instance.getToken((Context) this));
+            TokenRequest request = new TokenRequest(LoginNavigator.instance.getToken(this));
             ((AddressPresenter) presenter).loadAddresses(request);
         }
 
@@ -131,18 +130,18 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
             Address address = (Address) extra;
             if (address == null) {
                 Presenter presenter = this.getPresenter();
-                TokenRequest request = new TokenRequest(LoginNavigator.instance.getToken((Context) this));
+                TokenRequest request = new TokenRequest(LoginNavigator.instance.getToken(this));
                 ((AddressPresenter) presenter).loadAddresses(request);
             } else {
                 this.setAddress(address);
                 TextView name = (TextView) this._$_findCachedViewById(R.id.oli_card_receive_address_name);
                 Intrinsics.checkExpressionValueIsNotNull(name, "oli_card_receive_address_name");
                 Address current = getAddress();
-                name.setText((CharSequence) (current != null ? current.getName() : null));
+                name.setText(current != null ? current.getName() : null);
                 TextView mobile = (TextView) this._$_findCachedViewById(R.id.oli_card_receive_address_mobile);
                 Intrinsics.checkExpressionValueIsNotNull(mobile, "oli_card_receive_address_mobile");
                 current = getAddress();
-                mobile.setText((CharSequence) (current != null ? current.getMobile() : null));
+                mobile.setText(current != null ? current.getMobile() : null);
                 TextView detail = (TextView) this._$_findCachedViewById(R.id.oli_card_receive_address_detail);
                 Intrinsics.checkExpressionValueIsNotNull(detail, "oli_card_receive_address_detail");
                 current = getAddress();
@@ -156,14 +155,14 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427365);
+        setContentView(R.layout.activity_prirerio_receive);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         View target = this._$_findCachedViewById(R.id.title_back);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_back");
         SafeClickListenerKt.debounceClick(target, 0L, new TalreNexReceiveClick(0, this), 1);
         target = this._$_findCachedViewById(R.id.title_label);
         Intrinsics.checkExpressionValueIsNotNull(target, "title_label");
-        ((TextView) target).setText((CharSequence) "");
+        ((TextView) target).setText("");
         target = this._$_findCachedViewById(R.id.oli_card_receive_next);
         Intrinsics.checkExpressionValueIsNotNull(target, "oli_card_receive_next");
         SafeClickListenerKt.debounceClick(target, 0L, new TalreNexReceiveClick(1, this), 1);
@@ -176,9 +175,9 @@ public final class PrireRioReceiveActivity extends PresenterActivity<AddressView
         target = this._$_findCachedViewById(R.id.oli_card_receive_zsh);
         Intrinsics.checkExpressionValueIsNotNull(target, "oli_card_receive_zsh");
         SafeClickListenerKt.debounceClick(target, 0L, new TalreNexReceiveClick(4, this), 1);
-        this.getPresenter().attachView((AddressView) this);
+        this.getPresenter().attachView(this);
         Presenter presenter = this.getPresenter();
-        TokenRequest request = new TokenRequest(LoginNavigator.instance.getToken((Context) this));
+        TokenRequest request = new TokenRequest(LoginNavigator.instance.getToken(this));
         ((AddressPresenter) presenter).loadAddresses(request);
         target = this._$_findCachedViewById(R.id.oli_card_receive_address);
         Intrinsics.checkExpressionValueIsNotNull(target, "oli_card_receive_address");

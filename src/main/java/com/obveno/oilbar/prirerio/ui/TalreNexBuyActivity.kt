@@ -217,11 +217,11 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
      * Missing extras reset addressId and talreNexType to empty, so a new intent without them clears
      * the earlier values.
      */
-    override fun onNewIntent(inent: Intent?) {
-        super.onNewIntent(inent)
-        val isCardReceive = inent?.getBooleanExtra("isCardReceive", false)
-        addressId = inent?.getStringExtra("addressId") ?: ""
-        talreNexType = inent?.getStringExtra("talreNexType") ?: ""
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val isCardReceive = intent?.getBooleanExtra("isCardReceive", false)
+        addressId = intent?.getStringExtra("addressId") ?: ""
+        talreNexType = intent?.getStringExtra("talreNexType") ?: ""
         findViewById<FrameLayout>(R.id.oli_card_add_container).visibility = if (isCardReceive == true) View.GONE else View.VISIBLE
         findViewById<Button>(R.id.prirerio_buy_free).visibility = if (isCardReceive == true) View.GONE else View.VISIBLE
         findViewById<Button>(R.id.card_buy).isEnabled = isBuyEnabled()
@@ -232,26 +232,26 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     // The Java helpers (MealClickListener, the recharge steps, CardPagerAdapter, CardSelectAction,
     // TalreNexBuyClick) read and write the screen's state through these.
     companion object {
-        @JvmStatic fun getSetMeals(a: TalreNexBuyActivity) = a.setMeals
-        @JvmStatic fun setSelectedMealIndex(a: TalreNexBuyActivity, index: Int) { a.selectedMealIndex = index }
-        @JvmStatic fun isAgreementChecked(a: TalreNexBuyActivity) = a.agreementChecked
-        @JvmStatic fun setAgreementChecked(a: TalreNexBuyActivity, checked: Boolean) { a.agreementChecked = checked }
-        @JvmStatic fun getRechargeAmount(a: TalreNexBuyActivity) = a.rechargeAmount
-        @JvmStatic fun setRechargeAmount(a: TalreNexBuyActivity, amount: Int) { a.rechargeAmount = amount }
-        @JvmStatic fun getProductId(a: TalreNexBuyActivity) = a.productId
-        @JvmStatic fun setProductId(a: TalreNexBuyActivity, id: String) { a.productId = id }
-        @JvmStatic fun getAddressId(a: TalreNexBuyActivity) = a.addressId
-        @JvmStatic fun getTalreNexType(a: TalreNexBuyActivity) = a.talreNexType
-        @JvmStatic fun getOilCards(a: TalreNexBuyActivity) = a.oilCards
-        @JvmStatic fun getSelectedCard(a: TalreNexBuyActivity) = a.selectedCard
-        @JvmStatic fun setSelectedCard(a: TalreNexBuyActivity, card: TalreNex?) { a.selectedCard = card }
-        @JvmStatic fun getDiscountView(a: TalreNexBuyActivity) = a.discountView
-        @JvmStatic fun setDiscountView(a: TalreNexBuyActivity, view: TextView?) { a.discountView = view }
-        @JvmStatic fun getMoneyView(a: TalreNexBuyActivity) = a.moneyView
-        @JvmStatic fun setMoneyView(a: TalreNexBuyActivity, view: TextView?) { a.moneyView = view }
-        @JvmStatic fun getAnchorView(a: TalreNexBuyActivity) = a.anchorView
-        @JvmStatic fun setAnchorView(a: TalreNexBuyActivity, view: View?) { a.anchorView = view }
-        @JvmStatic fun canBuy(a: TalreNexBuyActivity) = a.isBuyEnabled()
-        @JvmStatic fun updatePriceDisplay(a: TalreNexBuyActivity) = a.updatePriceDisplay()
+        @JvmStatic fun getSetMeals(activity: TalreNexBuyActivity) = activity.setMeals
+        @JvmStatic fun setSelectedMealIndex(activity: TalreNexBuyActivity, index: Int) { activity.selectedMealIndex = index }
+        @JvmStatic fun isAgreementChecked(activity: TalreNexBuyActivity) = activity.agreementChecked
+        @JvmStatic fun setAgreementChecked(activity: TalreNexBuyActivity, checked: Boolean) { activity.agreementChecked = checked }
+        @JvmStatic fun getRechargeAmount(activity: TalreNexBuyActivity) = activity.rechargeAmount
+        @JvmStatic fun setRechargeAmount(activity: TalreNexBuyActivity, amount: Int) { activity.rechargeAmount = amount }
+        @JvmStatic fun getProductId(activity: TalreNexBuyActivity) = activity.productId
+        @JvmStatic fun setProductId(activity: TalreNexBuyActivity, id: String) { activity.productId = id }
+        @JvmStatic fun getAddressId(activity: TalreNexBuyActivity) = activity.addressId
+        @JvmStatic fun getTalreNexType(activity: TalreNexBuyActivity) = activity.talreNexType
+        @JvmStatic fun getOilCards(activity: TalreNexBuyActivity) = activity.oilCards
+        @JvmStatic fun getSelectedCard(activity: TalreNexBuyActivity) = activity.selectedCard
+        @JvmStatic fun setSelectedCard(activity: TalreNexBuyActivity, card: TalreNex?) { activity.selectedCard = card }
+        @JvmStatic fun getDiscountView(activity: TalreNexBuyActivity) = activity.discountView
+        @JvmStatic fun setDiscountView(activity: TalreNexBuyActivity, view: TextView?) { activity.discountView = view }
+        @JvmStatic fun getMoneyView(activity: TalreNexBuyActivity) = activity.moneyView
+        @JvmStatic fun setMoneyView(activity: TalreNexBuyActivity, view: TextView?) { activity.moneyView = view }
+        @JvmStatic fun getAnchorView(activity: TalreNexBuyActivity) = activity.anchorView
+        @JvmStatic fun setAnchorView(activity: TalreNexBuyActivity, view: View?) { activity.anchorView = view }
+        @JvmStatic fun canBuy(activity: TalreNexBuyActivity) = activity.isBuyEnabled()
+        @JvmStatic fun updatePriceDisplay(activity: TalreNexBuyActivity) = activity.updatePriceDisplay()
     }
 }
