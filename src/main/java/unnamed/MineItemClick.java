@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 
 import app.login.LoginNavigator;
 import app.personal.ui.PersonalFragment;
@@ -27,30 +26,29 @@ public final class MineItemClick extends Lambda implements Function1 {
     public final Object fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         Intent intent;
-        FragmentHostCallback host;
-        Pair[] pairArr;
-        Intrinsics.checkParameterIsNotNull((View) obj, "");
+        Pair[] noExtras;
+        Intrinsics.checkParameterIsNotNull((View) clicked, "");
         Fragment fragment;
         FragmentActivity activity;
         switch (this.action) {
             case 0:
                 fragment = (PersonalFragment) this.fragment;
-                pairArr = new Pair[0];
-                FragmentActivity requireActivity = fragment.requireActivity();
-                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-                AnkoInternals.internalStartActivity(requireActivity, RechargeHistoryActivity.class, pairArr);
+                noExtras = new Pair[0];
+                activity = fragment.requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                AnkoInternals.internalStartActivity(activity, RechargeHistoryActivity.class, noExtras);
                 break;
             case 1:
                 fragment = (PersonalFragment) this.fragment;
-                pairArr = new Pair[0];
+                noExtras = new Pair[0];
                 activity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                AnkoInternals.internalStartActivity(activity, AddressManagerActivity.class, pairArr);
+                AnkoInternals.internalStartActivity(activity, AddressManagerActivity.class, noExtras);
                 break;
             case 2:
-                intent = new Intent("android.intent.action.DIAL");
+                intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse(""));
                 fragment = (PersonalFragment) this.fragment;
                 if (fragment.getHost() == null) {
@@ -68,17 +66,17 @@ public final class MineItemClick extends Lambda implements Function1 {
                 break;
             case 4:
                 fragment = (PersonalFragment) this.fragment;
-                pairArr = new Pair[0];
+                noExtras = new Pair[0];
                 activity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                fragment.startActivityForResult(AnkoInternals.createIntent(activity, AddTalreNexActivity.class, pairArr), 10002);
+                fragment.startActivityForResult(AnkoInternals.createIntent(activity, AddTalreNexActivity.class, noExtras), 10002);
                 break;
             case 5:
                 fragment = (PersonalFragment) this.fragment;
-                pairArr = new Pair[0];
+                noExtras = new Pair[0];
                 activity = fragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                AnkoInternals.internalStartActivity(activity, UserInfoActivity.class, pairArr);
+                AnkoInternals.internalStartActivity(activity, UserInfoActivity.class, noExtras);
                 break;
             default:
                 throw null;

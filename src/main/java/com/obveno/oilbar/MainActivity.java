@@ -48,9 +48,8 @@ public final class MainActivity extends InjectableActivity {
          this._$_findViewCache = new HashMap();
       }
 
-      View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
-      View view = cached;
-      if(cached == null) {
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      if(view == null) {
          view = this.findViewById(id);
          this._$_findViewCache.put(Integer.valueOf(id), view);
       }
@@ -97,8 +96,8 @@ public final class MainActivity extends InjectableActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427362);
-      StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ffffff"));
+      this.setContentView(R.layout.activity_main);
+      StatusBarUtils.setStatusBarColor(this, Color.WHITE);
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       HomeFragment home = this.homeFragment;
       if(home == null) {
@@ -108,13 +107,13 @@ public final class MainActivity extends InjectableActivity {
       // Both fragments go into the same container, tagged "home" and "personal". Home is kept
       // visible and personal is hidden, so the tabs switch by showing and hiding instead of
       // recreating fragments.
-      transaction.add(2131230875, home, "home");
+      transaction.add(R.id.main_container, home, "home");
       PersonalFragment personal = this.personalFragment;
       if(personal == null) {
          Intrinsics.throwUninitializedPropertyAccessException("personalFragment");
          throw null;
       }
-      transaction.add(2131230875, personal, "personal");
+      transaction.add(R.id.main_container, personal, "personal");
       home = this.homeFragment;
       if(home == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
@@ -134,9 +133,9 @@ public final class MainActivity extends InjectableActivity {
       // This builds the bottom navigation with its two tabs, home first and "mine" second. The tab
       // order must match the index that MainTabSwitcher uses to pick a fragment.
       PageNavigationView.CustomBuilder builder = ((PageNavigationView)this._$_findCachedViewById(R.id.bottom_navigation)).custom();
-      TabItemView homeTab = this.createTabItem(2131492877, 2131492876, "首页");
+      TabItemView homeTab = this.createTabItem(R.mipmap.tab_home_normal, R.mipmap.tab_home_checked, "首页");
       builder.items.add(homeTab);
-      TabItemView personalTab = this.createTabItem(2131492902, 2131492901, "我的");
+      TabItemView personalTab = this.createTabItem(R.mipmap.tab_mine_normal, R.mipmap.tab_mine_checked, "我的");
       builder.items.add(personalTab);
       builder.this$0.mEnableVerticalLayout = builder.enableVerticalLayout;
       // Guard from the navigation builder: at least one tab is required.

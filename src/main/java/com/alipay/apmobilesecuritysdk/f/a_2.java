@@ -25,7 +25,7 @@ public class a_2 {
             return null;
         }
         try {
-            String stored = context.getSharedPreferences(prefsName, 0).getString(key, "");
+            String stored = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
             if (PayResultActivity.a.isBlank(stored)) {
                 return null;
             }
@@ -49,11 +49,11 @@ public class a_2 {
                     if (!PayResultActivity.a.isBlank(content)) {
                         // getString throws when the key is absent. The catch turns that, and
                         // malformed JSON, into null.
-                        String string = new JSONObject(content).getString(key);
-                        if (PayResultActivity.a.isBlank(string)) {
+                        String encrypted = new JSONObject(content).getString(key);
+                        if (PayResultActivity.a.isBlank(encrypted)) {
                             return null;
                         }
-                        return StringCipher.decrypt(StringCipher.getKey(), string);
+                        return StringCipher.decrypt(StringCipher.getKey(), encrypted);
                     }
                 } catch (Throwable ignored) {
                     return null;

@@ -58,7 +58,7 @@ public final class UserInfoActivity extends PresenterActivity<UserInfoView, User
         getPresenter().attachView(this);
 
         ViewExtensionsKt.loadImage((CircleImageView) findViewById(R.id.user_info_avatar),
-                DeviceInfoProvider.INSTANCE.getAvatar(this), 2131492866, null, false, 12);
+                DeviceInfoProvider.INSTANCE.getAvatar(this), R.mipmap.icon_avatar_default, null, false, 12);
         ((EditText) findViewById(R.id.nick_name)).setText(DeviceInfoProvider.INSTANCE.getNickname(this));
 
         // Handler ids 0, 1 and 2: close, pick the avatar, save.
@@ -107,7 +107,7 @@ public final class UserInfoActivity extends PresenterActivity<UserInfoView, User
             return;
         }
         avatarPath = file.getPath();
-        ViewExtensionsKt.loadImage((CircleImageView) findViewById(R.id.user_info_avatar), avatarPath, 2131492866,
+        ViewExtensionsKt.loadImage((CircleImageView) findViewById(R.id.user_info_avatar), avatarPath, R.mipmap.icon_avatar_default,
                 null, false, 12);
     }
 
