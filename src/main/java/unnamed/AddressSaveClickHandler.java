@@ -107,12 +107,12 @@ public final class AddressSaveClickHandler extends Lambda implements Function1 {
                 }
                 cityPresenter.dataSourceManager.addAddress(addOrEditAddressRequest, new CityDataCallback(cityPresenter));
             } else {
-                CityPresenter cityPresenter3 = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
-                LoadingView loadingView3 = cityPresenter3.view;
-                if (loadingView3 != null) {
-                    loadingView3.setLoading(true);
+                CityPresenter cityPresenter = (CityPresenter) ((AddAddressActivity) activity).getPresenter();
+                LoadingView loadingView = cityPresenter.view;
+                if (loadingView != null) {
+                    loadingView.setLoading(true);
                 }
-                cityPresenter3.dataSourceManager.editAddress(addOrEditAddressRequest, new EditAddressCallback(cityPresenter3));
+                cityPresenter.dataSourceManager.editAddress(addOrEditAddressRequest, new EditAddressCallback(cityPresenter));
             }
             return Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ class RemoteDataSource(@JvmField var apiService: ApiEndpoints.ApiService) : Data
     @JvmField val gson = Gson()
     /**
      * Holds only the most recently started subscription. Each request assigns over it, so an
-     * earlier request still in flight is no longer reachable from here and destory() will not
+     * earlier request still in flight is no longer reachable from here and destroy() will not
      * cancel it.
      */
     private var disposable: Disposable? = null
@@ -59,7 +59,7 @@ class RemoteDataSource(@JvmField var apiService: ApiEndpoints.ApiService) : Data
      * Cancels only the subscription last stored in disposable. Calling this twice is harmless,
      * because the isDisposed check skips a subscription that is already disposed.
      */
-    override fun destory() {
+    override fun destroy() {
         // isDisposed == false is false both when disposable is null and when it is already
         // disposed, so only a live subscription is disposed.
         if (disposable?.isDisposed == false) {

@@ -31,6 +31,6 @@ public class DefaultHomePresenter implements HomePresenter {
 
     @Override
     public void destroy() {
-        this.dataSourceManager.destory();
+        this.dataSourceManager.destroy();
     }
 }

@@ -25,7 +25,7 @@ public final class CityAddressPair implements com.bigkoo.pickerview.listener.OnO
         String province = city.getItem1().get(options1).getName();
         String town = city.getItem2().get(options1).get(options2);
         String area = city.getItem3().get(options1).get(options2).get(options3);
-        AddAddressActivity.setRegion2(activity, province, town, area);
+        AddAddressActivity.setRegion(activity, province, town, area);
         ((TextView) activity.findViewById(R.id.add_address_address)).setText(province + town + area);
     }
 }

@@ -49,7 +49,7 @@ public final class AddressPresenter implements AddressContract {
     @Override
     public void destroy() {
         // Releases the data source; the attached view stays set.
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 
     public AddressPresenter(RemoteDataSource remoteDataSource) {

@@ -30,7 +30,7 @@ public final class CityPresenter implements CityContract {
     @Override
     public void destroy() {
         // Releases the data source; the view reference is left in place.
-        this.dataSourceManager.destory();
+        this.dataSourceManager.destroy();
     }
 
     public CityPresenter(RemoteDataSource remoteDataSource) {

@@ -28,6 +28,6 @@ public final class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void destroy() {
         // Releases the data source; the bound view is left in place.
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 }

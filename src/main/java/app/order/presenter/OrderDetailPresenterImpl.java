@@ -31,6 +31,6 @@ public final class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
     @Override
     public void destroy() {
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 }

@@ -41,6 +41,6 @@ public final class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
 
     @Override
     public void destroy() {
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 }

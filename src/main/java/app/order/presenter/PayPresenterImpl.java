@@ -37,6 +37,6 @@ public final class PayPresenterImpl implements PayPresenter {
 
     @Override
     public void destroy() {
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 }

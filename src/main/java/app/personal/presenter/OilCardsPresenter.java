@@ -34,7 +34,7 @@ public final class OilCardsPresenter implements PersonalPresenter {
 
   @Override
   public void destroy() {
-    this.dataSourceManager.destory();
+    this.dataSourceManager.destroy();
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class UserInfoPresenterImpl implements UserInfoPresenter {
 
   @Override
   public void destroy() {
-    this.dataSourceManager.destory();
+    this.dataSourceManager.destroy();
   }
 
   @Override

@@ -122,7 +122,7 @@ public final class PersonalFragment
     super.onDestroy();
 
     final OilCardsPresenter presenter = this.personalPresenter;
-    presenter.dataSourceManager.destory();
+    presenter.dataSourceManager.destroy();
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class ShowLogoutDialogAction extends
     builder.setTitle("");
     builder.setMessage("");
     builder.positiveButton(android.R.string.yes,
-             new RefreshProfileAction(ShowLogoutDialogAction.this, builder));
+             new LogoutAction(ShowLogoutDialogAction.this, builder));
     builder.negativeButton(android.R.string.no,
              DismissDialogAction.INSTANCE);
     return Unit.INSTANCE;

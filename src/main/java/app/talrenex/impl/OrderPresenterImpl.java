@@ -29,7 +29,7 @@ public final class OrderPresenterImpl implements OrderPresenter {
 
     @Override
     public void destroy() {
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 
     @Override

@@ -40,6 +40,6 @@ public final class TalreNexListPresenterImpl implements TalreNexListPresenter {
 
     @Override
     public void destroy() {
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 }

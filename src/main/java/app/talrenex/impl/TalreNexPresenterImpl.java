@@ -28,6 +28,6 @@ public final class TalreNexPresenterImpl implements TalreNexPresenter {
     @Override
     public void destroy() {
         // Only the data source is released; the view reference stays set.
-        dataSourceManager.destory();
+        dataSourceManager.destroy();
     }
 }

@@ -18,10 +18,10 @@ import org.xmlpull.v1.XmlPullParser;
 public class EditTextUtils {
     
     /**
-     * Returns whatever text the EditText holds after Intrinsics.checkNotNullExpressionValue runs with both arguments.
+     * Returns the text the EditText holds, after checking that the view named name is not null.
      */
-    public static String checkNotNullAndGetText(EditText editText, String text) {
-        Intrinsics.checkNotNullExpressionValue(editText, text);
+    public static String checkNotNullAndGetText(EditText editText, String name) {
+        Intrinsics.checkNotNullExpressionValue(editText, name);
         return editText.getText().toString();
     }
     

@@ -38,8 +38,8 @@ public final class MainActivity extends InjectableActivity {
    public final TabItemView createTabItem(int iconRes, int checkedIconRes, String title) {
       TabItemView tabItem = new TabItemView(this);
       tabItem.setup(iconRes, checkedIconRes, title);
-      tabItem.setTextDefaultColor(this.getResources().getColor(2131034229));
-      tabItem.setTextCheckedColor(this.getResources().getColor(2131034229));
+      tabItem.setTextDefaultColor(this.getResources().getColor(R.color.tab_text));
+      tabItem.setTextCheckedColor(this.getResources().getColor(R.color.tab_text));
       return tabItem;
    }
 

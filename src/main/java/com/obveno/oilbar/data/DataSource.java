@@ -94,9 +94,9 @@ public interface DataSource {
     void defaultTalreNex(IDRequest request, Callback<Object> callback);
 
     /**
-     * Releases whatever the source holds. The name is used as it stands in callers.
+     * Releases whatever the source holds.
      */
-    void destory();
+    void destroy();
 
     /**
      * The type parameter T is the success payload. Errors always arrive as ApiError whatever T is.

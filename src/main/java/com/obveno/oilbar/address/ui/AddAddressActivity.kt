@@ -285,7 +285,7 @@ class AddAddressActivity : PresenterActivity<CityView, CityContract>(), CityView
         fun getArea(activity: AddAddressActivity): String = activity.area
 
         @JvmStatic
-        fun setRegion2(activity: AddAddressActivity, province: String, town: String, area: String) {
+        fun setRegion(activity: AddAddressActivity, province: String, town: String, area: String) {
             activity.province = province
             activity.town = town
             activity.area = area

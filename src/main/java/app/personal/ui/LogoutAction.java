@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.AlertBuilder;
 
-public final class RefreshProfileAction extends
+public final class LogoutAction extends
   Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
@@ -41,7 +41,7 @@ public final class RefreshProfileAction extends
     return Unit.INSTANCE;
   }
 
-  public RefreshProfileAction(ShowLogoutDialogAction parent, AlertBuilder dialog) {
+  public LogoutAction(ShowLogoutDialogAction parent, AlertBuilder dialog) {
     super(1);
     this.parent = parent;
     this.dialog = dialog;
