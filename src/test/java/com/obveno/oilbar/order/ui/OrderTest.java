@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: order detail and its plans, payment, and the recharge history, against the stand-ins. */
+/** Order detail and its plans, payment, and the recharge history, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private static int users;

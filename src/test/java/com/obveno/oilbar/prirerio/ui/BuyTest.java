@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9: buying a card and receiving a free card, against the API stand-in. */
+/** Buying a card and receiving a free card, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 

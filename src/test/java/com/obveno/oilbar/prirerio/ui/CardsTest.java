@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: my cards, adding a card and the agreement page, against the API stand-in. */
+/** My cards, adding a card and the agreement page, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
