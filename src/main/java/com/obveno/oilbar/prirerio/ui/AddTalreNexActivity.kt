@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.Toast
 import app.base.PresenterActivity
 import app.core.ext.isMobile
 import app.talrenex.TalreNexPageView
@@ -22,7 +21,8 @@ import app.prirerio.listener.AgreementCheckListener
 import app.prirerio.listener.AgreementLinkSpan
 import app.ui.util.debounceClick
 import app.client.core.util.StatusBarUtils
-import com.jakewharton.rxbinding2.widget.RxTextView
+import app.core.ext.textChanges
+import app.core.ext.toast
 import com.obveno.oilbar.R
 import unnamed.AddTalreNexClick
 
@@ -35,7 +35,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
     private var cardType = "2"
 
     override fun showOrderResult(result: Any?) {
-        Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
+        toast("添加成功")
         // 10003 is the result code that TalreNexBuyActivity.onActivityResult checks, together with
         // request code 10002, before it refreshes the cards.
         setResult(10003)
@@ -44,7 +44,7 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
     }
 
     override fun showError(msg: String) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        toast(msg)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -81,10 +81,10 @@ class AddTalreNexActivity : PresenterActivity<TalreNexPageView, TalreNexPresente
         findViewById<CheckedTextView>(R.id.add_olibar_agreement).setOnClickListener(AgreementCheckListener(this))
         // Each of the four fields re-runs updateSubmitState on change, so the button state depends
         // only on the current text of all four.
-        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_num)).subscribe { updateSubmitState() }
-        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_num_confirm)).subscribe { updateSubmitState() }
-        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_username)).subscribe { updateSubmitState() }
-        RxTextView.textChanges(findViewById<EditText>(R.id.add_olibar_mobile)).subscribe { updateSubmitState() }
+        findViewById<EditText>(R.id.add_olibar_num).textChanges().subscribe { updateSubmitState() }
+        findViewById<EditText>(R.id.add_olibar_num_confirm).textChanges().subscribe { updateSubmitState() }
+        findViewById<EditText>(R.id.add_olibar_username).textChanges().subscribe { updateSubmitState() }
+        findViewById<EditText>(R.id.add_olibar_mobile).textChanges().subscribe { updateSubmitState() }
     }
 
     // 卡号、确认卡号、姓名均非空且手机号有效时才可提交

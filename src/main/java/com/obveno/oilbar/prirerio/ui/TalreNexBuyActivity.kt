@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -21,6 +20,7 @@ import app.prirerio.listener.CardPagerSetup
 import app.prirerio.listener.MealClickListener
 import app.prirerio.listener.RechargeMinusAction
 import app.prirerio.listener.RechargePlusAction
+import app.core.ext.toast
 import app.ui.util.debounceClick
 import app.ui.util.toggleLoadingView
 import app.client.core.util.StatusBarUtils
@@ -73,7 +73,7 @@ class TalreNexBuyActivity : PresenterActivity<OrderView, OrderPresenter>(), Orde
     }
 
     override fun showError(msg: String) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        toast(msg)
     }
 
     override fun setLoading(loading: Boolean) {
